@@ -489,7 +489,7 @@ public class TroubleshootingFragment extends PresenterFragment<TroubleshootingCo
         invalidateCodeMsg = getString(R.string.esl_code_error_text);
 
         // When the translate map is null, every label keeps its resource text.
-        Map<String, String> stringMap = MessageCodeManager.getInstance().getTranslateMap();
+        Map<String, String> stringMap = (Map) MessageCodeManager.getInstance().getTranslateMap();
         if (stringMap != null) {
             if (!StringUtils.isEmpty(stringMap.get("tvEslCode"))) {
                 tvEslCodeTitle.setText(stringMap.get("tvEslCode"));

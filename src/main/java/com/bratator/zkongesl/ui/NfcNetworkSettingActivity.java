@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bratator.zkongesl.R;
 import com.bratator.zkongesl.net.MessageCodeManager;
 import com.bratator.zkongesl.net.NetworkManager;
-import com.bratator.zkongesl.util.NdefMessageParser;
+import com.bratator.zkongesl.util.nfcread.NdefMessageParser;
 import com.bratator.zkongesl.util.NfcUtil;
 import com.bratator.zkongesl.util.ScanKeyHelper;
 import com.bratator.zkongesl.util.nfcread.ParsedNdefRecord;

@@ -564,7 +564,7 @@ public class SetEffectiveTimeActivity extends PresenterActivity<SkinPeelerContra
                     }
                     params.put("effectivePeriodList", effectivePeriodList);
                 }
-                mPresenter.saveLayoutSkinSetting(params);
+                mPresenter.saveLayoutSkinSetting((Map) params);
             }
         });
 

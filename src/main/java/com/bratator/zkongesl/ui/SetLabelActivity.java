@@ -1205,7 +1205,7 @@ public class SetLabelActivity extends PresenterActivity<SetLabelContract.Present
             Application.showToast(R.string.please_select_label);
             return;
         }
-        Map<Object, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The store id sent here comes from Account, not the storeId passed in the intent.
         map.put("storeId", "" + Account.getStoreId());
         // Choosing "no label" sends an empty label, which the request treats as clearing the

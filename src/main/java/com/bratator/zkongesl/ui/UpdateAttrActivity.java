@@ -329,6 +329,11 @@ public class UpdateAttrActivity extends PresenterActivity<BleBrushPictureContrac
         return new BleBrushPicturePresenter(UpdateAttrActivity.this);
     }
 
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_update_attr;
+    }
+
 
     @Override
     public void getDataByUuidSuccess(BlePictureModel model) {

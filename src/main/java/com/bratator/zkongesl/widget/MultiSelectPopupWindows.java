@@ -103,7 +103,7 @@ public class MultiSelectPopupWindows extends PopupWindow  {
 	}
 
 	private void initListView(ListView listView, List<Node> mDatas) {
-		mAdapter = new SimpleTreeAdapter<Node>(listView, context, mDatas, 0,R.mipmap.tree_ex , R.mipmap.tree_ec);
+		mAdapter = new SimpleTreeAdapter(listView, context, mDatas, 0,R.mipmap.tree_ex , R.mipmap.tree_ec);
 		listView.setAdapter(mAdapter);
 	}
 	/**
