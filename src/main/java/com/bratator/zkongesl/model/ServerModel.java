@@ -19,7 +19,7 @@ public class ServerModel extends LitePalSupport {
     /**
      * Passed to the constructor as false and read by no caller.
      */
-    private boolean check;
+    private boolean checked;
 
     public ServerModel() {
     }
@@ -29,7 +29,7 @@ public class ServerModel extends LitePalSupport {
         this.type = type;
         this.ip = ip;
         this.lastUse = lastUse;
-        this.check = check;
+        this.checked = check;
     }
 
     public long getId() {
@@ -62,13 +62,5 @@ public class ServerModel extends LitePalSupport {
 
     public void setLastUse(int lastUse) {
         this.lastUse = lastUse;
-    }
-
-    public boolean isCheck() {
-        return check;
-    }
-
-    public void setCheck(boolean check) {
-        this.check = check;
     }
 }

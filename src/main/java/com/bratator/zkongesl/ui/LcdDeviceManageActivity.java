@@ -486,7 +486,10 @@ public class LcdDeviceManageActivity extends PresenterActivity<LcdDeviceManageCo
         updateSelectedCount();
         if (macList.isEmpty()) {
             addAfterFilter = false;
-            Application.showToast(translate("no_base_station_found_text", R.string.no_base_station_found_text));
+            // Told only for a filter the user gave; an empty full list needs no message.
+            if (!TextUtils.isEmpty(edBarCode.getText().toString().trim())) {
+                Application.showToast(translate("no_base_station_found_text", R.string.no_base_station_found_text));
+            }
             return;
         }
         // Bind on scan: the one station the scanned code names is added straight away.
