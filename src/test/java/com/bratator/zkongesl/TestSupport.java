@@ -7,10 +7,17 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.EditText;
+
+import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.model.ServerModel;
 import com.bratator.zkongesl.net.NetworkCookieManager;
 import com.bratator.zkongesl.net.NetworkManager;
+import com.bratator.zkongesl.ui.LoginActivity;
+import com.bratator.zkongesl.ui.NewMainEslActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -46,6 +53,25 @@ public final class TestSupport {
         NetworkManager.setBaseUrl(server.baseUrl());
         NetworkCookieManager.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /**
+     * Logs in as a user would after the first launch (custom server = the stand-in) and waits on the
+     * main menu until the store is chosen. The licence check that the stand-in refuses then sends the
+     * menu back to login, but the session (token, store) stays, as in the app; feature tests then
+     * start their screen with the extras its menu tile gives.
+     */
+    public static NewMainEslActivity login() {
+        CloudServer s = server();
+        RuntimeEnvironment.getApplication().getSharedPreferences("firstConfig", 0).edit().putBoolean("first", false).commit();
+        new ServerModel(3L, 3, s.baseUrl(), 1, false).save();
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.etUserName)).setText(CloudServer.USER_NAME);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(CloudServer.PASSWORD);
+        click(login, R.id.btnLogin);
+        NewMainEslActivity main = next(login, NewMainEslActivity.class);
+        waitFor("the store choice", () -> Account.getStoreId() > 0);
+        return main;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
