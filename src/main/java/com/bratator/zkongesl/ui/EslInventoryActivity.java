@@ -354,7 +354,7 @@ public class EslInventoryActivity extends PresenterActivity<EslInventoryContract
         noStoreText = translate("no_store_text", R.string.no_store_text);
         btnCancel = translate("btnCancel", R.string.cancel);
         btnConfirm = translate("btnConfirm", R.string.ensure);
-        pleaseEnterName = translate("please_enter_name", R.string.please_enter_name);
+        pleaseEnterName = translate("please_enter_inventory_name_text", R.string.please_enter_inventory_name_text);
         inventoryNameText = translate("inventory_name_text", R.string.inventory_name_text);
         countingText = translate("inventory_counting_text", R.string.inventory_counting_text);
         finishedText = translate("inventory_finished_text", R.string.inventory_finished_text);

@@ -96,6 +96,7 @@ public class LcdBindFormActivity extends PresenterActivity<LcdBindGoodsContract.
     private final List<LcdGoodsModel> formGoods = new ArrayList<>();
     private LcdFormGoodsAdapter formGoodsAdapter;
     private String inputDuidText;
+    private String findFormFirstText;
     private String notExistGoodName;
     private String goodCodeMsg;
     private String executeSuccessText;
@@ -325,7 +326,7 @@ public class LcdBindFormActivity extends PresenterActivity<LcdBindGoodsContract.
      */
     private void queryGoods(String input) {
         if (StringUtils.isEmpty(duid)) {
-            Application.showToast(inputDuidText);
+            Application.showToast(findFormFirstText);
             focusView(etLcdCode);
             return;
         }
@@ -508,6 +509,7 @@ public class LcdBindFormActivity extends PresenterActivity<LcdBindGoodsContract.
         etLcdCode.setHint(codes.getEtInputDuidLayout());
         tvGoodCodeTitle.setText(codes.getTvItemCode());
         inputDuidText = codes.getEtInputDuidLayout();
+        findFormFirstText = translate("frist_find_form", R.string.frist_find_form);
         executeSuccessText = codes.getExecuteSuccessText();
         btnCancel = codes.getCancel();
         notExistGoodName = codes.getTvNotExistItem();

@@ -135,6 +135,8 @@ public class LcdDeviceManageActivity extends PresenterActivity<LcdDeviceManageCo
     private String enterNameAndDuidText;
     private String selectStationText;
     private String rangeErrorText;
+    private String noTemperatureText;
+    private String noHumidityText;
     private String stationSelectedText;
     private String executeSuccessText;
 
@@ -422,14 +424,21 @@ public class LcdDeviceManageActivity extends PresenterActivity<LcdDeviceManageCo
     }
 
     /**
-     * The ranges are optional, but a range given must be two numbers, the first not above the
-     * second.
+     * Both ranges are needed, each as two numbers with the first not above the second.
      */
     private void addSensor() {
         String duid = edDeviceDuid.getText().toString().trim();
         String name = edDeviceName.getText().toString().trim();
         if (TextUtils.isEmpty(duid) || TextUtils.isEmpty(name)) {
             Application.showToast(enterNameAndDuidText);
+            return;
+        }
+        if (isBlank(temperatureStart) || isBlank(temperatureEnd)) {
+            Application.showToast(noTemperatureText);
+            return;
+        }
+        if (isBlank(humidityStart) || isBlank(humidityEnd)) {
+            Application.showToast(noHumidityText);
             return;
         }
         HashMap<String, Object> reqParamMap = new HashMap<>();
@@ -446,12 +455,13 @@ public class LcdDeviceManageActivity extends PresenterActivity<LcdDeviceManageCo
         mPresenter.ThsensorAdd(reqParamMap);
     }
 
+    private static boolean isBlank(EditText editText) {
+        return TextUtils.isEmpty(editText.getText().toString().trim());
+    }
+
     private boolean putRange(HashMap<String, Object> map, EditText start, EditText end, String startKey, String endKey) {
         String startText = start.getText().toString().trim();
         String endText = end.getText().toString().trim();
-        if (TextUtils.isEmpty(startText) && TextUtils.isEmpty(endText)) {
-            return true;
-        }
         try {
             double from = Double.parseDouble(startText);
             double to = Double.parseDouble(endText);
@@ -583,13 +593,16 @@ public class LcdDeviceManageActivity extends PresenterActivity<LcdDeviceManageCo
         enterNameAndDuidText = codes.getPleaseEnterTheDeviceNameAndDUID();
         executeSuccessText = codes.getExecuteSuccessText();
         selectDeviceTypeText = translate("select_device_type_text", R.string.select_device_type_text);
-        selectStationText = translate("select_base_station_text", R.string.select_base_station_text);
+        selectStationText = translate("check_station_text", R.string.check_station_text);
         rangeErrorText = translate("range_error_text", R.string.range_error_text);
+        noTemperatureText = translate("no_temperature_text", R.string.no_temperature_text);
+        noHumidityText = translate("no_humidity_text", R.string.no_humidity_text);
+        edBarCode.setHint(translate("input_base_station_text", R.string.input_base_station_text));
         stationSelectedText = translate("station_selected_text", R.string.station_selected_text);
 
-        tvLcdDevice.setText(translate("lcd_device_text", R.string.lcd_device_text));
+        tvLcdDevice.setText(translate("lcd_device", R.string.lcd_device));
         tvStation.setText(translate("base_station_text", R.string.base_station_text));
-        tvTemperatureHumidityDetector.setText(translate("temperature_humidity_detector_text", R.string.temperature_humidity_detector_text));
+        tvTemperatureHumidityDetector.setText(translate("temperature_humidity_detector", R.string.temperature_humidity_detector));
         tvView14.setText(translate("current_store_text", R.string.current_store_text));
         tvView2.setText(codes.getLcdStore());
         tvView3.setText(codes.getTvEslType());
@@ -597,10 +610,10 @@ public class LcdDeviceManageActivity extends PresenterActivity<LcdDeviceManageCo
         tvView5.setText(codes.getDeviceDuid());
         tvView6.setText(codes.getEquipmentName());
         tvView7.setText(translate("remark_text", R.string.remark_text));
-        tvView8.setText(translate("base_station_mac_text", R.string.base_station_mac_text));
-        tvView9.setText(translate("temperature_range_text", R.string.temperature_range_text));
-        tvView11.setText(translate("humidity_range_text", R.string.humidity_range_text));
-        tvStationText.setText(translate("bind_station_on_scan_text", R.string.bind_station_on_scan_text));
+        tvView8.setText(translate("mac_text", R.string.mac_text));
+        tvView9.setText(translate("temperature_range", R.string.temperature_range));
+        tvView11.setText(translate("humidity_range", R.string.humidity_range));
+        tvStationText.setText(translate("binding_station_text", R.string.binding_station_text));
         allCheck.setText(codes.getAll());
         btnAdd.setText(codes.getAdd());
 
