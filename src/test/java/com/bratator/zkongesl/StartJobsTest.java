@@ -10,9 +10,10 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.bratator.refreshlayout.SmartRefreshLayout;
 import com.bratator.zkongesl.dialog.UpgradeDialog;
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.model.DataModel;
@@ -39,6 +40,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -325,7 +327,155 @@ public class StartJobsTest {
         next(warned, SystemSettingsActivity.class);
     }
 
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** Section 1.1: a repeat launch turns the old goods-code scan flag into scan mode "2", once. */
+    @Test
+    public void repeatLaunchMigratesTheOldScanModeFlag() {
+        app.getSharedPreferences("firstConfig", 0).edit().putBoolean("first", false).commit();
+        SPUtils.getInstance().put("goods_codes_type", true);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        started(launch, LoginActivity.class);
+        assertTrue(launch.isFinishing());
+        assertEquals("2", SPUtils.getInstance().getString("new_goods_codes_type", ""));
+        assertFalse(SPUtils.getInstance().getBoolean("goods_codes_type", true));
+    }
+
+    /** First-run server: an empty, malformed, out-of-range or unreachable address is refused and nothing is saved. */
+    @Test
+    public void firstRunServerRefusesEmptyBadAndUnreachableAddresses() {
+        AppServerDjActivity screen = open(AppServerDjActivity.class, new Intent(app, AppServerDjActivity.class).putExtra("user_lang_type", "cn"));
+        click(screen, R.id.llServerAddress);
+        String[][] cases = {
+                {"", "Please enter the server address"},
+                {"my server!", "The server address contains characters that are not allowed"},
+                {"127.0.0.1:70000", "The server address contains characters that are not allowed"},
+        };
+        for (String[] c : cases) {
+            type(screen, R.id.etServerAddress, c[0]);
+            click(screen, R.id.btnNextStep);
+            assertEquals("address '" + c[0] + "'", c[1], ShadowToast.getTextOfLatestToast());
+        }
+        type(screen, R.id.etServerAddress, "127.0.0.1:1");
+        click(screen, R.id.btnNextStep);
+        waitFor("the failed check", () -> !ShadowToast.getTextOfLatestToast().startsWith("The server address"));
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+        assertTrue(LitePal.findAll(ServerModel.class).isEmpty());
+        assertTrue(app.getSharedPreferences("firstConfig", 0).getBoolean("first", true));
+    }
+
+    /** Change server: a port out of range is refused; leaving with an unsaved choice asks first; Cancel keeps the saved server. */
+    @Test
+    public void changeServerRefusesBadPortAndAsksBeforeDiscardingAChoice() {
+        LoginActivity login = openLogin();
+        click(login, R.id.tvSelectServer);
+        CheckServerIpActivity check = next(login, CheckServerIpActivity.class);
+        assertEquals(server.baseUrl(), text(check, R.id.etServerAddress));
+        type(check, R.id.etServerAddress, "127.0.0.1:70000");
+        click(check, R.id.btnDefineServer);
+        assertEquals(app.getString(R.string.hint_server_address_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(check.isFinishing());
+        click(check, R.id.llServerHkAddress);
+        check.onBackPressed();
+
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("Save this server address?", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
+        ask.findViewById(R.id.btnCancel).performClick();
+        assertTrue(check.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(check).getResultCode());
+        assertEquals(1, serverOfType(3).getLastUse());
+        assertEquals(2, serverOfType(2).getLastUse());
+        assertEquals(server.baseUrl(), NetworkManager.getBaseUrl());
+    }
+
+    /** Login: empty fields are refused; a wrong password or unknown user shows the server's coded text; a fresh key then logs in. */
+    @Test
+    public void loginRefusesEmptyFieldsAndShowsCodedErrors() {
+        LoginActivity login = openLogin();
+        waitFor("the texts and error codes", () -> "账号".equals(text(login, R.id.tvUser))
+                && com.bratator.zkongesl.net.MessageCodeManager.getInstance().getCodeMsgMap() != null);
+        click(login, R.id.btnLogin);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.etUserName, CloudServer.USER_NAME);
+        click(login, R.id.btnLogin);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.etPassword, "wrong-pass");
+        click(login, R.id.btnLogin);
+        waitFor("the wrong-password dialog", () -> "密码错误".equals(autoDialogText()));
+        type(login, R.id.etUserName, "nobody");
+        type(login, R.id.etPassword, CloudServer.PASSWORD);
+        click(login, R.id.btnLogin);
+        waitFor("the unknown-user dialog", () -> "用户不存在".equals(autoDialogText()));
+        assertTrue(LitePal.findAll(User.class).isEmpty());
+        assertFalse(login.isFinishing());
+
+        type(login, R.id.etUserName, CloudServer.USER_NAME);
+        type(login, R.id.etPassword, CloudServer.PASSWORD);
+        click(login, R.id.btnLogin);
+        started(login, NewMainEslActivity.class);
+    }
+
+    /** Remembered users: at most 5, the oldest dropped; the history list fills in a user and only a remembered password. */
+    @Test
+    public void loginKeepsAtMostFiveUsersAndFillsFromHistory() {
+        for (int i = 1; i <= 5; i++) {
+            new User("user" + i, "pass" + i, 2, i == 3 ? 1 : 2, 1, 0, 0).save();
+        }
+        LoginActivity login = openLogin();
+        type(login, R.id.etUserName, CloudServer.USER_NAME);
+        type(login, R.id.etPassword, CloudServer.PASSWORD);
+        click(login, R.id.btnLogin);
+        started(login, NewMainEslActivity.class);
+        List<String> names = new ArrayList<>();
+        for (User u : LitePal.findAll(User.class)) {
+            names.add(u.getUserName() + ":" + u.getLastUse());
+        }
+        assertEquals(Arrays.asList("user2:2", "user3:2", "user4:2", "user5:2", "admin:1"), names);
+
+        LoginActivity again = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+        assertEquals(CloudServer.USER_NAME, text(again, R.id.etUserName));
+        assertEquals("", text(again, R.id.etPassword));
+        click(again, R.id.iv_selectAccount);
+        ListView history = Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lvAccount);
+        assertEquals(5, rows(history));
+        history.performItemClick(null, 1, 1);
+        assertEquals("user3", text(again, R.id.etUserName));
+        assertEquals("pass3", text(again, R.id.etPassword));
+        click(again, R.id.iv_selectAccount);
+        history.performItemClick(null, 0, 0);
+        assertEquals("user2", text(again, R.id.etUserName));
+        assertEquals("", text(again, R.id.etPassword));
+    }
+
+    /** Main menu: coming back to it reloads the tiles and keeps the store, without doubling the grid. */
+    @Test
+    public void mainMenuReturnReloadsTilesWithoutDoubling() {
+        TestSupport.login();
+        ActivityController<NewMainEslActivity> controller = Robolectric.buildActivity(NewMainEslActivity.class, menuIntent(-1, 0)).setup();
+        NewMainEslActivity main = controller.get();
+        waitFor("the ESL tiles", () -> tileIds(main).size() == 9);
+        controller.pause().stop();
+        controller.restart().start().resume();
+        SmartRefreshLayout refresh = main.findViewById(R.id.menuRefreshLayout);
+        assertTrue("the return reloads the menu", refresh.isRefreshing());
+        waitFor("the reload", () -> !refresh.isRefreshing());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(9, tileIds(main).size());
+        assertEquals("Central Store", text(main, R.id.etStoreShop));
+        assertEquals(CENTRAL, Account.getStoreId());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static String autoDialogText() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        TextView msg = d == null ? null : d.findViewById(R.id.tv_auto_dialog_msg);
+        return msg == null ? null : msg.getText().toString();
+    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

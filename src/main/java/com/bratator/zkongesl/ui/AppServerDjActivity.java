@@ -157,12 +157,13 @@ public class AppServerDjActivity extends PresenterActivity<AppServerContract.Pre
                 return;
             }
             try {
-                // If normalising the port throws, the trimmed input is used unchanged.
                 userIp = MyUtil.checkUrlPort(userIp);
                 etServerAddress.setText(userIp);
             } catch (Exception e) {
-                e.printStackTrace();
+                // A port that is not 1..65535 cannot become a base URL: refused like a bad address.
                 LogUtil.d("AppServerDjActivity", "split userip exception:" + e.getMessage());
+                Application.showToast(TextUtils.isEmpty(severMsg) ? Application.getStringText(R.string.userip_unknown_character_tip_text) : severMsg);
+                return;
             }
             NetworkCookieManager.setBaseUrl(userIp);
             NetworkManager.setBaseUrl(userIp);

@@ -317,14 +317,15 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
                 return;
             }
             try {
-                // Normalises the port part of the address. On failure the trimmed input is kept,
-                // and the network base URL is still set to it below.
+                // Normalises the port part of the address.
                 newIp = MyUtil.checkUrlPort(newIp);
                 // The field is updated so that the user sees the normalised form.
                 etServerAddress.setText(newIp);
             } catch (Exception e) {
-                e.printStackTrace();
+                // A port that is not 1..65535 cannot become a base URL: refused like a bad address.
                 LogUtil.d(TAG, "split userip exception:" + e.getMessage());
+                Application.showToast(severMsg);
+                return;
             }
 
             // The base URLs are switched before the check, so the version request in the next line
