@@ -1,0 +1,437 @@
+package com.bratator.zkongesl;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.net.MessageCodeManager;
+import com.bratator.zkongesl.ui.EslBackMaintenanceRegistrationActivity;
+import com.bratator.zkongesl.ui.EslDetailWarehousingActivity;
+import com.bratator.zkongesl.ui.EslInventoryAbnormalActivity;
+import com.bratator.zkongesl.ui.EslInventoryActivity;
+import com.bratator.zkongesl.ui.EslManageActivity;
+import com.bratator.zkongesl.ui.EslQuantityWarehousingActivity;
+import com.bratator.zkongesl.ui.EslRepairRegistrationActivity;
+import com.bratator.zkongesl.ui.EslRepairTypeActivity;
+import com.bratator.zkongesl.ui.EslReworkInWarehouseActivity;
+import com.bratator.zkongesl.ui.EslReworkOutWarehouseActivity;
+import com.bratator.zkongesl.ui.EslStorageTypeActivity;
+import com.bratator.zkongesl.ui.NewMainEslActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static com.bratator.zkongesl.TestSupport.click;
+import static com.bratator.zkongesl.TestSupport.next;
+import static com.bratator.zkongesl.TestSupport.open;
+import static com.bratator.zkongesl.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/** Section 5.C, jobs 31-37: ESL stock / after-sales under EslManageActivity (menu 245). */
+@RunWith(RobolectricTestRunner.class)
+public class StockJobsTest {
+
+    // ---- jobs -----------------------------------------------------------------------------
+
+    @Test
+    public void job31_startAndStopStockTaking_thenViewTasks() {
+        EslManageActivity manage = manage();
+        click(manage, R.id.tv_esl_automatic_inventory);
+        EslInventoryActivity inventory = next(manage, EslInventoryActivity.class);
+        TextView store = inventory.findViewById(R.id.tv_store_name);
+        waitFor("the account's store", () -> Account.getStoreName().equals(store.getText().toString()));
+        RecyclerView list = inventory.findViewById(R.id.rv_list);
+        waitFor("the task list", () -> list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+
+        pause();
+        click(inventory, R.id.tv_start_counting);
+        AlertDialog nameDialog = ShadowAlertDialog.getLatestAlertDialog();
+        String name = "Job31 check";
+        editIn(nameDialog.getWindow().getDecorView()).setText(name);
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the new running task", () -> rowWith(list, name) != null
+                && inventory.getString(R.string.inventory_counting_text).equals(text(rowWith(list, name), R.id.tv_inventory_status)));
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+
+        pause();
+        click(inventory, R.id.tv_stop_counting);
+        waitFor("the task stopped", () -> inventory.getString(R.string.inventory_stopped_text)
+                .equals(text(rowWith(list, name), R.id.tv_inventory_status)));
+
+        // view-only (menu 347): the same tasks, no task buttons
+        EslInventoryActivity view = open(EslInventoryActivity.class,
+                new Intent(app(), EslInventoryActivity.class).putExtra("isShow", false));
+        RecyclerView seen = view.findViewById(R.id.rv_list);
+        waitFor("the tasks, view-only", () -> rowWith(seen, name) != null);
+        assertEquals(inventory.getString(R.string.inventory_stopped_text), text(rowWith(seen, name), R.id.tv_inventory_status));
+        assertEquals(View.GONE, view.findViewById(R.id.tv_start_counting).getVisibility());
+    }
+
+    @Test
+    public void job32_registerAbnormalEslInStockTake() {
+        EslManageActivity manage = manage();
+        click(manage, R.id.tv_esl_inventory_abnormal);
+        EslInventoryAbnormalActivity abnormal = next(manage, EslInventoryAbnormalActivity.class);
+        chooseStore(abnormal, "Central Store");
+        pickInventory(abnormal, "Monthly check 01");
+
+        scan(abnormal, "A0A312340003");
+        RecyclerView list = abnormal.findViewById(R.id.rv_list);
+        waitFor("the registered ESL", () -> rowWith(list, "A0A312340003") != null);
+        assertEquals("1", ((TextView) abnormal.findViewById(R.id.tv_esl_input_number)).getText().toString());
+        assertEquals("ESL-7.5", text(rowWith(list, "A0A312340003"), R.id.tv_esl_num));
+        waitFor("the stand-in to record it", () -> stockTake(1001, "Monthly check 01").get("registerPricetagList")
+                .toString().contains("A0A312340003"));
+    }
+
+    @Test
+    public void job33_registerEslsForRepair() {
+        EslManageActivity manage = manage();
+        click(manage, R.id.tv_esl_repair_registration);
+        EslRepairRegistrationActivity repair = next(manage, EslRepairRegistrationActivity.class);
+        chooseStore(repair, "Central Store");
+        click(repair, R.id.tv_type_status);
+        pick(repair.getString(R.string.add_repair_text));
+        TextView number = repair.findViewById(R.id.tv_repair_order_number);
+        waitFor("the order number", () -> number.getText().toString().startsWith("RX"));
+
+        scan(repair, "A0A312340004");
+        scan(repair, "A0A312340005");
+        assertEquals("2", ((TextView) repair.findViewById(R.id.tv_registrations_number)).getText().toString());
+        ((EditText) repair.findViewById(R.id.et_fault_description)).setText("screen cracked");
+        click(repair, R.id.tv_repair);
+        TextView employee = repair.findViewById(R.id.tv_repair_employee);
+        waitFor("the form created", () -> "admin".equals(employee.getText().toString()));
+        assertEquals("repair", esl("A0A312340004").get("stockState").getAsString());
+        assertEquals("repair", esl("A0A312340005").get("stockState").getAsString());
+    }
+
+    @Test
+    public void job34_returnEslsToFactory() {
+        EslManageActivity manage = manage();
+        click(manage, R.id.tv_esl_return_factory_registration);
+        EslRepairTypeActivity type = next(manage, EslRepairTypeActivity.class);
+        click(type, R.id.tv_rework_out_warehouse);
+        EslReworkOutWarehouseActivity out = next(type, EslReworkOutWarehouseActivity.class);
+        TextView number = out.findViewById(R.id.tv_repair_order_number);
+        waitFor("the order number", () -> number.getText().toString().startsWith("RX"));
+        chooseStore(out, "Harbour Store");
+
+        scan(out, "A0A312340008");
+        assertEquals("1", ((TextView) out.findViewById(R.id.tv_registrations_number)).getText().toString());
+        ((EditText) out.findViewById(R.id.et_fault_description)).setText("no display");
+        click(out, R.id.tv_repair);
+        TextView employee = out.findViewById(R.id.tv_repair_employee);
+        waitFor("the form created", () -> "admin".equals(employee.getText().toString()));
+        assertEquals("repair", esl("A0A312340008").get("stockState").getAsString());
+    }
+
+    @Test
+    public void job35_receiveReworkedEslsBackIntoStore() {
+        EslManageActivity manage = manage();
+        ask("POST", "zk/afterSale/createAfterSaleMaintainForm",
+                "{\"storeId\":\"1002\",\"type\":2,\"typeStatus\":1,\"count\":1,\"priceTagBarCodeList\":[\"A0A312340009\"]}");
+        click(manage, R.id.tv_esl_return_factory_registration);
+        EslRepairTypeActivity type = next(manage, EslRepairTypeActivity.class);
+        click(type, R.id.tv_rework_in_warehouse);
+        EslReworkInWarehouseActivity in = next(type, EslReworkInWarehouseActivity.class);
+        chooseStore(in, "Harbour Store");
+
+        scan(in, "A0A312340009");
+        RecyclerView list = in.findViewById(R.id.rv_list);
+        waitFor("the scanned ESL", () -> rowWith(list, "A0A312340009") != null);
+        RecyclerView counts = in.findViewById(R.id.rv_statistics_list);
+        assertEquals("1", text(rowWith(counts, "ESL-7.5"), R.id.tv_esl_num));
+        click(in, R.id.tv_repair);
+
+        EslBackMaintenanceRegistrationActivity result = next(in, EslBackMaintenanceRegistrationActivity.class);
+        RecyclerView handled = result.findViewById(R.id.rv_has_into);
+        assertEquals("1", text(rowWith(handled, "ESL-7.5"), R.id.tv_esl_num));
+        assertEquals("inStore", esl("A0A312340009").get("stockState").getAsString());
+    }
+
+    @Test
+    public void job36_receiveEslsOneByOne() {
+        EslManageActivity manage = manage();
+        click(manage, R.id.tv_esl_receipt_and_warehousing);
+        EslStorageTypeActivity storage = next(manage, EslStorageTypeActivity.class);
+        click(storage, R.id.tv_detail_warehousing);
+        EslDetailWarehousingActivity detail = next(storage, EslDetailWarehousingActivity.class);
+        chooseStore(detail, "Central Store");
+        click(detail, R.id.tv_selete_order);
+        pickRow(0); // DF20240001, ESL-2.9
+        TextView model = detail.findViewById(R.id.tv_esl_model);
+        waitFor("the order's model", () -> "ESL-2.9".equals(model.getText().toString()));
+        TextView received = detail.findViewById(R.id.tv_esl_input_number);
+        waitFor("the order's received count", () -> received.getText().length() > 0);
+
+        scan(detail, "A0A312340013");
+        RecyclerView list = detail.findViewById(R.id.rv_list);
+        waitFor("the received ESL", () -> rowWith(list, "A0A312340013") != null);
+        assertEquals("inStore", esl("A0A312340013").get("stockState").getAsString());
+        // the order's received list, read again through the screen
+        EslDetailWarehousingActivity again = open(EslDetailWarehousingActivity.class, new Intent(app(), EslDetailWarehousingActivity.class));
+        chooseStore(again, "Central Store");
+        click(again, R.id.tv_selete_order);
+        pickRow(0);
+        RecyclerView list2 = again.findViewById(R.id.rv_list);
+        waitFor("the order's received list", () -> rowWith(list2, "A0A312340013") != null);
+    }
+
+    @Test
+    public void job37_receiveEslsByQuantity() {
+        EslManageActivity manage = manage();
+        click(manage, R.id.tv_esl_receipt_and_warehousing);
+        EslStorageTypeActivity storage = next(manage, EslStorageTypeActivity.class);
+        click(storage, R.id.tv_quantity_warehousing);
+        EslQuantityWarehousingActivity quantity = next(storage, EslQuantityWarehousingActivity.class);
+        chooseStore(quantity, "Central Store");
+        int left = remaining(1001, "DF20240001", "ESL-4.2");
+        click(quantity, R.id.tv_selete_order);
+        pickRow(1);
+        waitFor("the order", () -> "DF20240001".equals(((TextView) quantity.findViewById(R.id.et_els_odd_numbers)).getText().toString()));
+        // the model list loads after the order is picked
+        waitFor("the models of the order", () -> {
+            click(quantity, R.id.tv_esl_model);
+            Dialog d = ShadowDialog.getLatestDialog();
+            RecyclerView rv = d.findViewById(R.id.rv_view);
+            boolean loaded = rv.getAdapter().getItemCount() > 0;
+            if (!loaded) {
+                d.dismiss();
+            }
+            return loaded;
+        });
+        pick("ESL-4.2");
+        ((EditText) quantity.findViewById(R.id.et_esl_number)).setText("3");
+        click(quantity, R.id.tv_add);
+        RecyclerView list = quantity.findViewById(R.id.rv_list);
+        assertEquals("3", text(rowWith(list, "ESL-4.2"), R.id.tv_esl_num));
+        click(quantity, R.id.tv_repair);
+        waitFor("the saved receipt", () -> remaining(1001, "DF20240001", "ESL-4.2") == left - 3);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- helpers --------------------------------------------------------------------------
+
+    private static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs in and opens the stock menu as its main-menu tile does, with no password banner. */
+    private static EslManageActivity manage() {
+        NewMainEslActivity main = TestSupport.login();
+        // the stand-in refuses the licence: the menu goes back to login; let that happen first
+        waitFor("the licence refusal", main::isFinishing);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        EslManageActivity manage = open(EslManageActivity.class, new Intent(app(), EslManageActivity.class).putExtra("date", -1));
+        waitFor("the stock menu entries", () -> manage.findViewById(R.id.tv_esl_automatic_inventory).getVisibility() == View.VISIBLE);
+        return manage;
+    }
+
+    /** MyUtil.isFastClick drops a second tap within 500 ms. */
+    private static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void scan(android.app.Activity activity, String code) {
+        activity.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", code));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the store picker of a screen, waiting for the permitted stores to load. */
+    private static void chooseStore(android.app.Activity activity, String storeName) {
+        TextView store = activity.findViewById(R.id.tv_store_name);
+        waitFor("the store list", () -> {
+            click(activity, R.id.tv_store_name);
+            Dialog d = ShadowDialog.getLatestDialog();
+            RecyclerView rv = d.findViewById(R.id.rv_view);
+            if (rv.getAdapter().getItemCount() == 0) {
+                d.dismiss();
+                return false;
+            }
+            pick(storeName);
+            return true;
+        });
+        assertEquals(storeName, store.getText().toString());
+    }
+
+    private static void pickInventory(EslInventoryAbnormalActivity activity, String name) {
+        waitFor("the stock-take names", () -> {
+            click(activity, R.id.tv_inventory_name);
+            Dialog d = ShadowDialog.getLatestDialog();
+            RecyclerView rv = d.findViewById(R.id.rv_view);
+            if (rv.getAdapter().getItemCount() == 0) {
+                d.dismiss();
+                return false;
+            }
+            pick(name);
+            return true;
+        });
+        assertEquals(name, ((TextView) activity.findViewById(R.id.tv_inventory_name)).getText().toString());
+    }
+
+    /** Taps the row of the open list dialog that shows the text. */
+    private static void pick(String text) {
+        RecyclerView rv = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_view));
+        View row = rowWith(rv, text);
+        assertNotNull("no row " + text, row);
+        row.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickRow(int index) {
+        waitFor("the order list", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.ed_esl_order) != null;
+        });
+        RecyclerView rv = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_view));
+        rv.getChildAt(index).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView laidOut(View view) {
+        RecyclerView rv = (RecyclerView) view;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv;
+    }
+
+    /** The row of a list whose views show the text, or null. */
+    private static View rowWith(RecyclerView rv, String text) {
+        laidOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String text(View row, int id) {
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static EditText editIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText e = editIn(((ViewGroup) view).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text the app shows for a server error code (AutoDialog). */
+    private static String codeText(int code) {
+        return (String) MessageCodeManager.getInstance().getCodeMsgMap().get(String.valueOf(code));
+    }
+
+    private static String shownMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView msg = d == null ? null : d.findViewById(R.id.tv_auto_dialog_msg);
+        return msg == null ? null : msg.getText().toString();
+    }
+
+    // ---- the stand-in's state, read with the session's token ------------------------------
+
+    private static JsonObject esl(String code) {
+        return ask("GET", "zk/pricetag/selectPriceTagByBarCode?barCode=" + code, null).getAsJsonObject();
+    }
+
+    private static JsonObject stockTake(long storeId, String name) {
+        for (JsonElement e : ask("POST", "zk/checkRecord/pdaList", "{\"pdaStoreId\":" + storeId + "}").getAsJsonArray()) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        fail("no stock-take " + name);
+        return null;
+    }
+
+    private static int remaining(long storeId, String number, String model) {
+        for (JsonElement e : ask("GET", "zk/amount-manage/distribution-form/pda/model-count/list?storeId=" + storeId
+                + "&number=" + number, null).getAsJsonArray()) {
+            if (model.equals(e.getAsJsonObject().get("model").getAsString())) {
+                return Integer.parseInt(e.getAsJsonObject().get("count").getAsString());
+            }
+        }
+        return 0;
+    }
+
+    private static JsonElement ask(String method, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", Account.getToken());
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("Language", "en");
+            if (body != null) {
+                c.setDoOutput(true);
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream is = c.getInputStream(); Scanner s = new Scanner(is, "UTF-8").useDelimiter("\\A")) {
+                JsonObject rsp = new JsonParser().parse(s.next()).getAsJsonObject();
+                assertEquals(rsp.toString(), 10000, rsp.get("code").getAsInt());
+                return rsp.get("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
