@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.model.MenuDataModel;
 import com.bratator.zkongesl.net.MessageCodeManager;
 import com.bratator.zkongesl.ui.EslBackMaintenanceRegistrationActivity;
 import com.bratator.zkongesl.ui.EslDetailWarehousingActivity;
@@ -78,12 +79,12 @@ public class StockJobsTest {
         editIn(nameDialog.getWindow().getDecorView()).setText(name);
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the new running task", () -> rowWith(list, name) != null
-                && inventory.getString(R.string.inventory_counting_text).equals(text(rowWith(list, name), R.id.tv_inventory_status)));
+                && tr("inventory_counting_text", R.string.inventory_counting_text).equals(text(rowWith(list, name), R.id.tv_inventory_status)));
         assertEquals(before + 1, list.getAdapter().getItemCount());
 
         pause();
         click(inventory, R.id.tv_stop_counting);
-        waitFor("the task stopped", () -> inventory.getString(R.string.inventory_stopped_text)
+        waitFor("the task stopped", () -> tr("inventory_stopped_text", R.string.inventory_stopped_text)
                 .equals(text(rowWith(list, name), R.id.tv_inventory_status)));
 
         // view-only (menu 347): the same tasks, no task buttons
@@ -91,7 +92,7 @@ public class StockJobsTest {
                 new Intent(app(), EslInventoryActivity.class).putExtra("isShow", false));
         RecyclerView seen = view.findViewById(R.id.rv_list);
         waitFor("the tasks, view-only", () -> rowWith(seen, name) != null);
-        assertEquals(inventory.getString(R.string.inventory_stopped_text), text(rowWith(seen, name), R.id.tv_inventory_status));
+        assertEquals(tr("inventory_stopped_text", R.string.inventory_stopped_text), text(rowWith(seen, name), R.id.tv_inventory_status));
         assertEquals(View.GONE, view.findViewById(R.id.tv_start_counting).getVisibility());
     }
 
@@ -239,6 +240,136 @@ public class StockJobsTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
+
+    // ---- rules and error paths ------------------------------------------------------------
+
+    @Test
+    public void menu_entriesFollowTheGrantedIds_andViewOnlyInventoryOpensWithoutTaskButtons() {
+        loginPastLicence();
+        java.util.List<MenuDataModel> granted = Account.getMenuDataModels();
+        Account.setMenuDataModels(menus(343, 347));
+        try {
+            EslManageActivity manage = openManage();
+            assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_esl_repair_registration).getVisibility());
+            assertEquals(View.GONE, manage.findViewById(R.id.tv_esl_return_factory_registration).getVisibility());
+            assertEquals(View.GONE, manage.findViewById(R.id.tv_esl_receipt_and_warehousing).getVisibility());
+            assertEquals(View.GONE, manage.findViewById(R.id.tv_esl_inventory_abnormal).getVisibility());
+            assertEquals(tr("esl_inventory_task_see_text", R.string.esl_inventory_task_see_text),
+                    ((TextView) manage.findViewById(R.id.tv_esl_automatic_inventory)).getText().toString());
+            click(manage, R.id.tv_esl_automatic_inventory);
+            EslInventoryActivity inventory = next(manage, EslInventoryActivity.class);
+            assertEquals(View.GONE, inventory.findViewById(R.id.tv_start_counting).getVisibility());
+            assertEquals(View.GONE, inventory.findViewById(R.id.tv_stop_counting).getVisibility());
+        } finally {
+            Account.setMenuDataModels(granted);
+        }
+    }
+
+    @Test
+    public void abnormalScan_needsAStockTake_andRefusesAnotherStoresEsl() {
+        EslInventoryAbnormalActivity abnormal = open(EslInventoryAbnormalActivity.class, intentAfterLogin(EslInventoryAbnormalActivity.class));
+        chooseStore(abnormal, "Central Store");
+        scan(abnormal, "A0A312340002");
+        assertEquals(tr("select_inventory_name_text", R.string.select_inventory_name_text), ShadowToast.getTextOfLatestToast());
+
+        pickInventory(abnormal, "Monthly check 01");
+        scan(abnormal, "A0A312340007"); // Harbour Store's
+        waitFor("the refusal", () -> codeText(13023).equals(shownMessage()));
+        assertEquals(0, ((RecyclerView) abnormal.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void repairForm_refusesMissingTypeOrEsls_andAddsAnEslOnce() {
+        EslRepairRegistrationActivity repair = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
+        chooseStore(repair, "Central Store");
+        click(repair, R.id.tv_repair);
+        assertEquals(tr("select_type_status_text", R.string.select_type_status_text), ShadowToast.getTextOfLatestToast());
+        click(repair, R.id.tv_type_status);
+        pick(repair.getString(R.string.add_repair_text));
+        click(repair, R.id.tv_repair);
+        assertEquals(tr("no_esl_data_text", R.string.no_esl_data_text), ShadowToast.getTextOfLatestToast());
+
+        scan(repair, "A0A312340002");
+        scan(repair, "A0A312340002");
+        assertEquals(tr("add_repeatedly_text", R.string.add_repeatedly_text), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) repair.findViewById(R.id.tv_registrations_number)).getText().toString());
+    }
+
+    @Test
+    public void repairForm_withAnUnknownEsl_getsTheCodedError_andChangesNothing() {
+        EslRepairRegistrationActivity repair = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
+        chooseStore(repair, "Central Store");
+        click(repair, R.id.tv_type_status);
+        pick(repair.getString(R.string.add_repair_text));
+        scan(repair, "A0A312340006");
+        scan(repair, "A0A3FFFFFFFF");
+        click(repair, R.id.tv_repair);
+        waitFor("the refusal", () -> codeText(15016).equals(shownMessage()));
+        assertTrue("submit usable again", repair.findViewById(R.id.tv_repair).isClickable());
+        assertEquals("inStore", esl("A0A312340006").get("stockState").getAsString());
+    }
+
+    @Test
+    public void reworkIn_unknownEslGetsTheCodedError_andAnEslNotUnderRepairIsNotTakenBack() {
+        EslReworkInWarehouseActivity in = open(EslReworkInWarehouseActivity.class, intentAfterLogin(EslReworkInWarehouseActivity.class));
+        chooseStore(in, "Harbour Store");
+        scan(in, "A0A3FFFFFFFF");
+        waitFor("the refusal", () -> codeText(15016).equals(shownMessage()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        scan(in, "A0A312340010"); // in stock, not under repair
+        RecyclerView list = in.findViewById(R.id.rv_list);
+        waitFor("the scanned ESL", () -> rowWith(list, "A0A312340010") != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(in, R.id.tv_repair);
+        EslBackMaintenanceRegistrationActivity result = next(in, EslBackMaintenanceRegistrationActivity.class);
+        assertEquals(0, ((RecyclerView) result.findViewById(R.id.rv_has_into)).getAdapter().getItemCount());
+        assertEquals("1", text(rowWith(result.findViewById(R.id.rv_not_into), "ESL-2.9"), R.id.tv_esl_num));
+    }
+
+    @Test
+    public void detailReceipt_needsAnOrder_andRefusesAnEslAlreadyInStock() {
+        EslDetailWarehousingActivity detail = open(EslDetailWarehousingActivity.class, intentAfterLogin(EslDetailWarehousingActivity.class));
+        chooseStore(detail, "Central Store");
+        scan(detail, "A0A312340014");
+        waitFor("the answer", () -> tr("no_into_warehouse_form", R.string.no_into_warehouse_form).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("toReceive", esl("A0A312340014").get("stockState").getAsString());
+
+        click(detail, R.id.tv_selete_order);
+        pickRow(0);
+        TextView received = detail.findViewById(R.id.tv_esl_input_number);
+        waitFor("the order's received count", () -> received.getText().length() > 0);
+        int before = Integer.parseInt(received.getText().toString());
+        scan(detail, "A0A312340014");
+        waitFor("the receipt", () -> String.valueOf(before + 1).equals(received.getText().toString()));
+        scan(detail, "A0A312340014");
+        waitFor("the refusal", () -> codeText(15035).equals(shownMessage()));
+        assertEquals(String.valueOf(before + 1), received.getText().toString());
+    }
+
+    @Test
+    public void quantityReceipt_refusesMoreThanIsLeftOnTheOrder() {
+        EslQuantityWarehousingActivity quantity = open(EslQuantityWarehousingActivity.class, intentAfterLogin(EslQuantityWarehousingActivity.class));
+        chooseStore(quantity, "Central Store");
+        int left = remaining(1001, "DF20240001", "ESL-4.2");
+        click(quantity, R.id.tv_selete_order);
+        pickRow(1);
+        waitFor("the models of the order", () -> {
+            click(quantity, R.id.tv_esl_model);
+            Dialog d = ShadowDialog.getLatestDialog();
+            boolean loaded = ((RecyclerView) d.findViewById(R.id.rv_view)).getAdapter().getItemCount() > 0;
+            if (!loaded) {
+                d.dismiss();
+            }
+            return loaded;
+        });
+        pick("ESL-4.2");
+        ((EditText) quantity.findViewById(R.id.et_esl_number)).setText(String.valueOf(left + 1));
+        click(quantity, R.id.tv_add);
+        assertEquals(tr("over_quantity_text", R.string.over_quantity_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) quantity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
     // ---- helpers --------------------------------------------------------------------------
 
     private static android.app.Application app() {
@@ -247,12 +378,43 @@ public class StockJobsTest {
 
     /** Logs in and opens the stock menu as its main-menu tile does, with no password banner. */
     private static EslManageActivity manage() {
+        loginPastLicence();
+        return openManage();
+    }
+
+    /** Logs in; the stand-in refuses the licence and the menu goes back to login: let that happen first. */
+    private static void loginPastLicence() {
         NewMainEslActivity main = TestSupport.login();
-        // the stand-in refuses the licence: the menu goes back to login; let that happen first
         waitFor("the licence refusal", main::isFinishing);
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A screen's intent as its caller gives it (these screens take no extras), after login. */
+    private static Intent intentAfterLogin(Class<?> cls) {
+        loginPastLicence();
+        return new Intent(app(), cls);
+    }
+
+    private static java.util.List<MenuDataModel> menus(int... ids) {
+        java.util.List<MenuDataModel> out = new java.util.ArrayList<>();
+        for (int id : ids) {
+            MenuDataModel m = new MenuDataModel();
+            m.setId(id);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** What the app shows for a text key: the server's translation, else the resource. */
+    private static String tr(String key, int resId) {
+        java.util.Map<Object, Object> map = MessageCodeManager.getInstance().getTranslateMap();
+        Object v = map == null ? null : map.get(key);
+        return v == null || v.toString().isEmpty() ? app().getString(resId) : v.toString();
+    }
+
+    private static EslManageActivity openManage() {
         EslManageActivity manage = open(EslManageActivity.class, new Intent(app(), EslManageActivity.class).putExtra("date", -1));
         waitFor("the stock menu entries", () -> manage.findViewById(R.id.tv_esl_automatic_inventory).getVisibility() == View.VISIBLE);
         return manage;

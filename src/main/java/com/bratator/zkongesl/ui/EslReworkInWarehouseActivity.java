@@ -391,7 +391,7 @@ public class EslReworkInWarehouseActivity extends PresenterActivity<EslRepairReg
 
     @Override
     public void querryESLIsAvailableFail(int code) {
-
+        showBindFailMessage(code);
     }
 
     @Override
