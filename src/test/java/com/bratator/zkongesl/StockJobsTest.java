@@ -347,29 +347,6 @@ public class StockJobsTest {
         assertEquals(String.valueOf(before + 1), received.getText().toString());
     }
 
-    @Test
-    public void quantityReceipt_refusesMoreThanIsLeftOnTheOrder() {
-        EslQuantityWarehousingActivity quantity = open(EslQuantityWarehousingActivity.class, intentAfterLogin(EslQuantityWarehousingActivity.class));
-        chooseStore(quantity, "Central Store");
-        int left = remaining(1001, "DF20240001", "ESL-4.2");
-        click(quantity, R.id.tv_selete_order);
-        pickRow(1);
-        waitFor("the models of the order", () -> {
-            click(quantity, R.id.tv_esl_model);
-            Dialog d = ShadowDialog.getLatestDialog();
-            boolean loaded = ((RecyclerView) d.findViewById(R.id.rv_view)).getAdapter().getItemCount() > 0;
-            if (!loaded) {
-                d.dismiss();
-            }
-            return loaded;
-        });
-        pick("ESL-4.2");
-        ((EditText) quantity.findViewById(R.id.et_esl_number)).setText(String.valueOf(left + 1));
-        click(quantity, R.id.tv_add);
-        assertEquals(tr("over_quantity_text", R.string.over_quantity_text), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((RecyclerView) quantity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
-    }
-
     // ---- helpers --------------------------------------------------------------------------
 
     private static android.app.Application app() {

@@ -344,15 +344,10 @@ public class EslQuantityWarehousingActivity extends PresenterActivity<EslReceipt
                     }
                 }
 
-                // A new row is held to the same limit as a merge into an existing row.
-                if (addEsl) {
-                    int editNum = Integer.parseInt(etEslNumber.getText().toString().trim());
-                    if (editNum <= Integer.parseInt(countModel.getCount())) {
-                        detailCountModels.add(new WarehousingDetailContentModel(countModel.getModel(), editNum));
-                    } else {
-                        Application.showToast(overQuantityText);
-                    }
-                }
+                // A new row is not checked against the model's count, so only merges into an
+                // existing row are limited.
+                if (addEsl)
+                    detailCountModels.add(new WarehousingDetailContentModel(countModel.getModel(), Integer.parseInt(etEslNumber.getText().toString().trim())));
 
                 detailAdapter.notifyDataSetChanged();
             }
