@@ -1,0 +1,465 @@
+package com.bratator.zkongesl;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.model.BaseRspModel;
+import com.bratator.zkongesl.model.BaseStationModel;
+import com.bratator.zkongesl.model.Device;
+import com.bratator.zkongesl.model.DeviceItemMode;
+import com.bratator.zkongesl.model.ApStationModel;
+import com.bratator.zkongesl.net.NetworkManager;
+import com.bratator.zkongesl.ui.LcdDeviceManageActivity;
+import com.bratator.zkongesl.ui.NfcNetworkManageActivity;
+import com.bratator.zkongesl.ui.NfcNetworkSettingActivity;
+import com.bratator.zkongesl.ui.StoreManagementActivity;
+import com.bratator.zkongesl.util.NfcUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static com.bratator.zkongesl.TestSupport.click;
+import static com.bratator.zkongesl.TestSupport.next;
+import static com.bratator.zkongesl.TestSupport.open;
+import static com.bratator.zkongesl.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Store-level jobs (47-50, StoreManagementActivity), adding LCDs, base stations and sensors (51-53,
+ * LcdDeviceManageActivity) and the NFC network settings (62).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreLcdDeviceJobsTest {
+
+    private static final long CENTRAL = 1001;
+    private static final long HARBOUR = 1002;
+
+    @Before
+    public void setUp() {
+        TestSupport.login();
+        ShadowToast.reset();
+    }
+
+    // ------------------------------------------------------------------ 47-50 store management
+
+    /** Job 47: light every bound ESL of the store in a chosen colour and time, then stop them all. */
+    @Test
+    public void job47FlashAndStopAllEslsOfStore() {
+        StoreManagementActivity screen = storeManagement(-1);
+        click(screen, R.id.btn_fire_light);
+        Dialog light = ShadowDialog.getLatestDialog();
+        assertTrue(light.isShowing());
+        clickIn(light, R.id.green_img);
+        clickIn(light, R.id.one_minute);
+        clickIn(light, R.id.start_light);
+        waitFor("the flash reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(light.isShowing());
+        assertEquals(serverSuccess(), ShadowToast.getTextOfLatestToast());
+        List<JsonObject> bound = boundEsls(CENTRAL);
+        assertFalse(bound.isEmpty());
+        for (JsonObject tag : bound) {
+            assertEquals("2", tag.getAsJsonObject("led").get("lightCololr").getAsString());
+            assertEquals("60", tag.getAsJsonObject("led").get("lightTime").getAsString());
+        }
+
+        ShadowToast.reset();
+        click(screen, R.id.btn_finish_fire_light);
+        waitFor("the stop reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        for (JsonObject tag : boundEsls(CENTRAL)) {
+            assertEquals("1", tag.getAsJsonObject("led").get("lightTime").getAsString());
+        }
+    }
+
+    /** Job 48: force-refresh every bound ESL of the store. */
+    @Test
+    public void job48ForceRefreshAllEslsOfStore() {
+        StoreManagementActivity screen = storeManagement(-1);
+        List<Long> before = refreshCounts(CENTRAL);
+        click(screen, R.id.btn_esl_strong_brush);
+        waitFor("the refresh reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.execute_success_text), ShadowToast.getTextOfLatestToast());
+        List<Long> after = refreshCounts(CENTRAL);
+        for (int i = 0; i < before.size(); i++) {
+            assertEquals(before.get(i) + 1, (long) after.get(i));
+        }
+    }
+
+    /** Job 49: pick another store in the store dialog and force-refresh all its LCDs. */
+    @Test
+    public void job49ForceRefreshAllLcdsOfChosenStore() {
+        StoreManagementActivity screen = storeManagement(-1);
+        pickStore(screen, R.id.tv_store, "Harbour");
+        assertEquals("" + HARBOUR, ((TextView) screen.findViewById(R.id.tv_store_number)).getText().toString());
+        int before = refreshCommands(HARBOUR);
+        click(screen, R.id.btn_lcd_strong_brush);
+        waitFor("the refresh reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.execute_success_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + lcds(HARBOUR).size(), refreshCommands(HARBOUR));
+    }
+
+    /** Job 50: show, then hide the QR code on every LCD of the store, each after confirming. */
+    @Test
+    public void job50ShowAndHideQrCodeOnStoreLcds() {
+        StoreManagementActivity screen = storeManagement(-1);
+        click(screen, R.id.btn_qr_code_display);
+        confirmTip();
+        waitFor("the show reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        for (Device device : lcds(CENTRAL)) {
+            assertEquals(1, device.getQrCodeShow());
+        }
+        ShadowToast.reset();
+        click(screen, R.id.btn_qr_code_hiding);
+        confirmTip();
+        waitFor("the hide reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        for (Device device : lcds(CENTRAL)) {
+            assertEquals(0, device.getQrCodeShow());
+        }
+    }
+
+    // ------------------------------------------------------------------ 51-53 devices
+
+    /** Job 51: add an LCD: model from the model dialog, scanned DUID, name, remark. */
+    @Test
+    public void job51AddLcdDevice() {
+        LcdDeviceManageActivity screen = deviceManage();
+        tap(screen, R.id.tv_device_type);
+        Dialog models = ShadowDialog.getLatestDialog();
+        clickRow((RecyclerView) models.findViewById(R.id.rv_list), 0);
+        assertFalse(((TextView) screen.findViewById(R.id.tv_device_type)).getText().toString().isEmpty());
+        scan(screen, "LCD0000951");
+        assertEquals("LCD0000951", text(screen, R.id.ed_device_duid));
+        type(screen, R.id.ed_device_name, "Entrance screen");
+        type(screen, R.id.ed_remark, "by the door");
+        tap(screen, R.id.btnAdd);
+        waitFor("the save reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("", text(screen, R.id.ed_device_duid));
+        Device saved = null;
+        for (Device device : lcds(CENTRAL)) {
+            if ("LCD0000951".equals(device.getDuid())) {
+                saved = device;
+            }
+        }
+        assertNotNull(saved);
+        assertEquals("Entrance screen", saved.getName());
+    }
+
+    /** Job 52: list the stations without a store, tick one and add it to the store. */
+    @Test
+    public void job52AddBaseStation() {
+        LcdDeviceManageActivity screen = deviceManage();
+        tap(screen, R.id.tv_station);
+        RecyclerView list = screen.findViewById(R.id.rvGoodsList);
+        waitFor("the station list", () -> list.getAdapter().getItemCount() > 0);
+        int offered = list.getAdapter().getItemCount();
+        View row = rowView(list, 0);
+        String mac = ((TextView) row.findViewById(R.id.tvMac)).getText().toString();
+        row.findViewById(R.id.check).performClick();
+        assertEquals(screen.getString(R.string.station_selected_text, 1), text(screen, R.id.number_product));
+        tap(screen, R.id.btnAdd);
+        settle("the list read again", () -> list.getAdapter().getItemCount() == offered - 1);
+        assertTrue(stationMacs(CENTRAL).contains(mac));
+    }
+
+    /** Job 53: add a temperature / humidity sensor with its ranges. */
+    @Test
+    public void job53AddTemperatureHumiditySensor() {
+        LcdDeviceManageActivity screen = deviceManage();
+        tap(screen, R.id.tv_temperature_humidity_detector);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_view9).getVisibility());
+        scan(screen, "TH0000053");
+        type(screen, R.id.ed_device_name, "Cold room");
+        type(screen, R.id.temperatureStart, "-18");
+        type(screen, R.id.temperatureEnd, "4");
+        type(screen, R.id.humidityStart, "30");
+        type(screen, R.id.humidityEnd, "80");
+        tap(screen, R.id.btnAdd);
+        waitFor("the sensor reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        JsonObject sensor = null;
+        for (JsonObject s : standIn("sensors")) {
+            if ("TH0000053".equals(s.get("duid").getAsString())) {
+                sensor = s;
+            }
+        }
+        assertNotNull(sensor);
+        assertEquals(CENTRAL, sensor.get("storeId").getAsLong());
+        assertEquals(-18.0, sensor.get("temperatureStart").getAsDouble(), 0);
+        assertEquals(80.0, sensor.get("humidityEnd").getAsDouble(), 0);
+    }
+
+    // ------------------------------------------------------------------ 62 NFC networking
+
+    /** Job 62: from menu 253 to the settings, edit and save them, then tap a tag to write them. */
+    @Test
+    @Config(shadows = TagWriter.class)
+    public void job62ConfigureDeviceNetworkingByNfc() {
+        NfcNetworkManageActivity menu = open(NfcNetworkManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NfcNetworkManageActivity.class).putExtra("date", -1));
+        tap(menu, R.id.tv_nfc_network_setting);
+        ActivityController<NfcNetworkSettingActivity> controller = nextController(menu, NfcNetworkSettingActivity.class);
+        NfcNetworkSettingActivity screen = controller.get();
+        assertFalse(screen.findViewById(R.id.ed_ssid).isEnabled());
+
+        tap(screen, R.id.iv_right_edit);
+        type(screen, R.id.ed_http_address, "http://esl.example.com");
+        type(screen, R.id.ed_http_port, "8080");
+        type(screen, R.id.ed_mqtt_address, "tcp://esl.example.com");
+        type(screen, R.id.ed_mqtt_port, "1883");
+        type(screen, R.id.ed_spare_http_address, "");
+        type(screen, R.id.ed_spare_mqtt_address, "");
+        type(screen, R.id.ed_dns, "8.8.8.8");
+        type(screen, R.id.ed_ssid, "StoreWifi");
+        type(screen, R.id.ed_password, "secret99");
+        type(screen, R.id.ed_mac, "");
+        tap(screen, R.id.iv_right_save);
+        assertFalse(screen.findViewById(R.id.ed_ssid).isEnabled());
+        assertEquals("http://esl.example.com", SPUtils.getInstance().getString("http_address"));
+        assertEquals("8080", SPUtils.getInstance().getString("http_port"));
+        assertEquals("StoreWifi", SPUtils.getInstance().getString("ssid"));
+
+        TagWriter.written = null;
+        controller.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, new byte[]{1, 2, 3, 4}));
+        assertNotNull("nothing written to the tag", TagWriter.written);
+        assertEquals("http://esl.example.com,8080;tcp://esl.example.com,1883;-,-;-,-;c;a;-,-,-,8.8.8.8;StoreWifi,secret99,-;",
+                textOf(TagWriter.written));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The tag write is the device boundary: this takes the message the screen writes. */
+    @Implements(NfcUtil.class)
+    public static class TagWriter {
+        static NdefMessage written;
+
+        @Implementation
+        public static boolean writeTag(NdefMessage message, Tag tag) {
+            written = message;
+            return true;
+        }
+    }
+
+    private static StoreManagementActivity storeManagement(int date) {
+        return open(StoreManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreManagementActivity.class).putExtra("date", date));
+    }
+
+    private static LcdDeviceManageActivity deviceManage() {
+        LcdDeviceManageActivity screen = open(LcdDeviceManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LcdDeviceManageActivity.class)
+                        .putExtra("storeName", Account.getStoreName()).putExtra("date", -1));
+        idle(600);
+        return screen;
+    }
+
+    /** The stand-in's success message in the app's language. */
+    private static String serverSuccess() {
+        return "cn".equals(NetworkManager.getLanguageType()) || "tw".equals(NetworkManager.getLanguageType()) ? "操作成功" : "Success";
+    }
+
+    /** Like TestSupport.waitFor, but lets the main looper's clock run too (for delayed posts). */
+    private static void settle(String what, java.util.concurrent.Callable<Boolean> condition) {
+        waitFor(what, () -> {
+            idle(50);
+            return condition.call();
+        });
+    }
+
+    private static void idle(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * The fast-tap guard keeps the last tap time in a static field, which outlives a test while the
+     * looper clock starts again at each test; the field is cleared as a new process would have it.
+     */
+    /** A click on a screen that ignores taps closer than 500 ms (wall clock) to the last one. */
+    private static void tap(Activity activity, int id) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(activity, id);
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void scan(Activity activity, String code) {
+        activity.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", code));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View rowView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        rowView(list, position).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the store dialog from the given view and picks the store whose name holds the text. */
+    private static void pickStore(Activity activity, int id, String name) {
+        click(activity, id);
+        waitFor("the store dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_view) != null);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowView(list, i);
+            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().contains(name)) {
+                clickRow(list, i);
+                return;
+            }
+        }
+        throw new AssertionError("no store " + name);
+    }
+
+    /** A click in a dialog; ButterKnife's listeners take the next click only after the main looper ran. */
+    private static void clickIn(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void confirmTip() {
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertFalse(((TextView) tip.findViewById(R.id.tv_msg)).getText().toString().isEmpty());
+        tip.findViewById(R.id.btnConfirm).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tip.isShowing());
+    }
+
+    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> cls) {
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull(cls.getSimpleName() + " not started", started);
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(cls, started).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static String textOf(NdefMessage message) {
+        NdefRecord record = message.getRecords()[0];
+        byte[] payload = record.getPayload();
+        int languageLength = payload[0] & 0x3f;
+        return new String(payload, 1 + languageLength, payload.length - 1 - languageLength, StandardCharsets.UTF_8);
+    }
+
+    /** The LCDs of a store as the app's device list query returns them. */
+    private static List<Device> lcds(long storeId) {
+        JsonObject body = new JsonObject();
+        com.google.gson.JsonArray stores = new com.google.gson.JsonArray();
+        stores.add(storeId);
+        body.add("storeIds", stores);
+        BaseRspModel<DeviceItemMode> reply = NetworkManager.remote()
+                .getDeviceListAll(1, 100, RequestBody.create(MediaType.parse("application/json"), body.toString())).blockingFirst();
+        assertTrue(reply.isSuccess());
+        return reply.getData().getList();
+    }
+
+    /** The base-station MACs of a store as the app's station list query returns them. */
+    private static List<String> stationMacs(long storeId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("storeId", storeId);
+        BaseRspModel<ApStationModel> reply = NetworkManager.remote()
+                .apStation(0, 100, RequestBody.create(MediaType.parse("application/json"), body.toString())).blockingFirst();
+        assertTrue(reply.isSuccess());
+        List<String> macs = new ArrayList<>();
+        for (BaseStationModel station : reply.getData().getList()) {
+            macs.add(station.getMac());
+        }
+        return macs;
+    }
+
+    /** A list of the stand-in's data set (states no endpoint returns: flashes, refreshes, sensors). */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> standIn(String name) {
+        try {
+            Field data = cloudstub.CloudServer.class.getDeclaredField("data");
+            data.setAccessible(true);
+            Object set = data.get(TestSupport.server());
+            Field list = set.getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            return (List<JsonObject>) list.get(set);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<JsonObject> boundEsls(long storeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject tag : standIn("tags")) {
+            if (tag.get("storeId").getAsLong() == storeId && tag.getAsJsonArray("itemBarCodes").size() > 0) {
+                out.add(tag);
+            }
+        }
+        return out;
+    }
+
+    private static List<Long> refreshCounts(long storeId) {
+        List<Long> out = new ArrayList<>();
+        for (JsonObject tag : boundEsls(storeId)) {
+            out.add(tag.get("refreshCount").getAsLong());
+        }
+        return out;
+    }
+
+    private static int refreshCommands(long storeId) {
+        List<String> duids = new ArrayList<>();
+        for (Device device : lcds(storeId)) {
+            duids.add(device.getDuid());
+        }
+        int n = 0;
+        for (JsonObject command : standIn("commands")) {
+            if ("refresh".equals(command.get("type").getAsString()) && duids.contains(command.get("duid").getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
