@@ -260,6 +260,207 @@ public class StoreLcdDeviceJobsTest {
                 textOf(TagWriter.written));
     }
 
+    // ------------------------------------------------------------------ rules and error paths
+
+    /** With days to the password expiry, the store screen shows them and the prompt leads to the settings. */
+    @Test
+    public void storeScreenShowsPasswordExpiryPromptThatOpensSettings() {
+        StoreManagementActivity screen = storeManagement(5);
+        TextView prompt = screen.findViewById(R.id.tv_password_prompt);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        assertTrue(prompt.getText().toString().contains("5"));
+        click(screen, R.id.tv_password_prompt);
+        next(screen, com.bratator.zkongesl.ui.SystemSettingsActivity.class);
+    }
+
+    /** "Other" duration: an empty entry is refused in the dialog, a longer one is cut to four hours. */
+    @Test
+    public void flashDialogNeedsOtherDurationAndCapsItAtFourHours() {
+        StoreManagementActivity screen = storeManagement(-1);
+        click(screen, R.id.btn_fire_light);
+        Dialog light = ShadowDialog.getLatestDialog();
+        clickIn(light, R.id.other_time);
+        clickIn(light, R.id.start_light);
+        assertEquals(screen.getString(R.string.please_enter_fire_light_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(light.isShowing());
+
+        EditText other = light.findViewById(R.id.other_time_ed);
+        other.setText("20000");
+        assertEquals("14400", other.getText().toString());
+        ShadowToast.reset();
+        clickIn(light, R.id.start_light);
+        waitFor("the flash reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        for (JsonObject tag : boundEsls(CENTRAL)) {
+            assertEquals("14400", tag.getAsJsonObject("led").get("lightTime").getAsString());
+        }
+    }
+
+    /** Cancel in the QR confirmation sends no command. */
+    @Test
+    public void qrCodeCancelSendsNothing() {
+        StoreManagementActivity screen = storeManagement(-1);
+        int before = standIn("commands").size();
+        click(screen, R.id.btn_qr_code_hiding);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        clickIn(tip, R.id.btnCancel);
+        idle(1000);
+        assertFalse(tip.isShowing());
+        assertEquals(before, standIn("commands").size());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Each tab refuses an incomplete entry with its own text, and nothing reaches the server. */
+    @Test
+    public void deviceTabsRefuseIncompleteEntries() {
+        LcdDeviceManageActivity screen = deviceManage();
+        int devices = lcds(CENTRAL).size();
+        int sensors = standIn("sensors").size();
+        type(screen, R.id.ed_device_duid, "LCD0000952");
+        type(screen, R.id.ed_device_name, "No model");
+        tap(screen, R.id.btnAdd);
+        assertEquals(screen.getString(R.string.select_device_type_text), ShadowToast.getTextOfLatestToast());
+
+        tap(screen, R.id.tv_station);
+        RecyclerView list = screen.findViewById(R.id.rvGoodsList);
+        settle("the station list", () -> list.getAdapter().getItemCount() > 0);
+        tap(screen, R.id.btnAdd);
+        assertEquals(screen.getString(R.string.check_station_text), ShadowToast.getTextOfLatestToast());
+
+        tap(screen, R.id.tv_temperature_humidity_detector);
+        type(screen, R.id.ed_device_duid, "TH0000054");
+        type(screen, R.id.ed_device_name, "Freezer");
+        type(screen, R.id.temperatureStart, "10");
+        type(screen, R.id.temperatureEnd, "-5");
+        type(screen, R.id.humidityStart, "20");
+        type(screen, R.id.humidityEnd, "90");
+        tap(screen, R.id.btnAdd);
+        assertEquals(screen.getString(R.string.range_error_text), ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.temperatureEnd, "");
+        tap(screen, R.id.btnAdd);
+        assertEquals(screen.getString(R.string.no_temperature_text), ShadowToast.getTextOfLatestToast());
+
+        idle(1000);
+        assertEquals(devices, lcds(CENTRAL).size());
+        assertEquals(sensors, standIn("sensors").size());
+    }
+
+    /** With "bind on scan" on, a scanned station is added at once; an unknown one is reported. */
+    @Test
+    public void scannedStationIsAddedAtOnceAndUnknownOneReported() {
+        LcdDeviceManageActivity screen = deviceManage();
+        tap(screen, R.id.tv_station);
+        RecyclerView list = screen.findViewById(R.id.rvGoodsList);
+        settle("the station list", () -> list.getAdapter().getItemCount() > 0);
+        String mac = ((TextView) rowView(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.tvMac)).getText().toString();
+        ((android.widget.CompoundButton) screen.findViewById(R.id.sw_binding_station)).setChecked(true);
+        scan(screen, mac);
+        settle("the station added", () -> stationMacs(CENTRAL).contains(mac));
+        settle("the list read again", () -> list.getAdapter().getItemCount() > 0 || ShadowToast.getTextOfLatestToast() != null);
+
+        ShadowToast.reset();
+        scan(screen, "FF:EE:DD:00:00:99");
+        settle("the filter reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.no_base_station_found_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** A device goes to the store picked on the screen, not the account's store. */
+    @Test
+    public void deviceIsAddedToStorePickedOnScreen() {
+        LcdDeviceManageActivity screen = deviceManage();
+        tap(screen, R.id.tv_device_type);
+        clickRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1);
+        pause();
+        pickStore(screen, R.id.tv_select_shop, "Harbour");
+        assertTrue(text(screen, R.id.tv_select_shop).contains("Harbour"));
+        type(screen, R.id.ed_device_duid, "LCD0000953");
+        type(screen, R.id.ed_device_name, "Harbour screen");
+        tap(screen, R.id.btnAdd);
+        waitFor("the save reply", () -> ShadowToast.getTextOfLatestToast() != null);
+        boolean found = false;
+        for (Device device : lcds(HARBOUR)) {
+            found |= "LCD0000953".equals(device.getDuid());
+        }
+        assertTrue(found);
+    }
+
+    /** With nothing saved, the settings start from the server address; the expiry prompt is handed on. */
+    @Test
+    public void nfcSettingsStartFromServerAddressAndShowExpiryPrompt() {
+        clearSettings();
+        NfcNetworkManageActivity menu = open(NfcNetworkManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NfcNetworkManageActivity.class).putExtra("date", 3));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_password_prompt).getVisibility());
+        tap(menu, R.id.tv_nfc_network_setting);
+        NfcNetworkSettingActivity screen = next(menu, NfcNetworkSettingActivity.class);
+        assertEquals("http://127.0.0.1", text(screen, R.id.ed_http_address));
+        assertEquals("80", text(screen, R.id.ed_http_port));
+        assertEquals("tcp://127.0.0.1", text(screen, R.id.ed_mqtt_address));
+        assertEquals("1883", text(screen, R.id.ed_mqtt_port));
+        TextView prompt = screen.findViewById(R.id.tv_password_prompt);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        assertTrue(prompt.getText().toString().contains("3"));
+    }
+
+    /** Saving needs http / tcp addresses; a tag tap writes nothing for a bad mask or an empty SSID. */
+    @Test
+    @Config(shadows = TagWriter.class)
+    public void nfcSettingsRefuseBadAddressesMaskAndEmptySsid() {
+        ActivityController<NfcNetworkSettingActivity> controller = nfcSettings();
+        NfcNetworkSettingActivity screen = controller.get();
+        tap(screen, R.id.iv_right_edit);
+        type(screen, R.id.ed_http_address, "http://esl.example.com");
+        type(screen, R.id.ed_mqtt_address, "mqtt://esl.example.com");
+        tap(screen, R.id.iv_right_save);
+        assertEquals(screen.getString(R.string.mqtt_server_address_error_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.ed_ssid).isEnabled());
+
+        type(screen, R.id.ed_mqtt_address, "tcp://esl.example.com");
+        ((android.widget.Spinner) screen.findViewById(R.id.sp_wifi_ip_mode)).setSelection(1);
+        idle(100);
+        type(screen, R.id.ed_wifi_ip_address, "192.168.1.20");
+        type(screen, R.id.ed_subnet_mask, "255.0.255.0");
+        type(screen, R.id.ed_gateway, "192.168.1.1");
+        type(screen, R.id.ed_ssid, "StoreWifi");
+        tap(screen, R.id.iv_right_save);
+        assertEquals(1, SPUtils.getInstance().getInt("wifi_ip_mode", 0));
+        TagWriter.written = null;
+        controller.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, new byte[]{5}));
+        assertEquals(screen.getString(R.string.subnet_mask_error_text), ShadowToast.getTextOfLatestToast());
+        assertNull(TagWriter.written);
+
+        tap(screen, R.id.iv_right_edit);
+        type(screen, R.id.ed_subnet_mask, "255.255.255.0");
+        type(screen, R.id.ed_ssid, "");
+        tap(screen, R.id.iv_right_save);
+        controller.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, new byte[]{5}));
+        assertEquals(screen.getString(R.string.ssid_necessary_text), ShadowToast.getTextOfLatestToast());
+        assertNull(TagWriter.written);
+    }
+
+    /** In edit mode a tapped tag is read: its settings fill the form, static IP included. */
+    @Test
+    public void nfcTagSettingsAreReadIntoTheForm() {
+        ActivityController<NfcNetworkSettingActivity> controller = nfcSettings();
+        NfcNetworkSettingActivity screen = controller.get();
+        tap(screen, R.id.iv_right_edit);
+        String conf = "http://a.example.com,81;tcp://a.example.com,1884;-,-;http://b.example.com,82;t;s;"
+                + "192.168.1.20,255.255.255.0,192.168.1.1,8.8.4.4;Shop,pw123,AA:BB:CC:DD:EE:FF;";
+        NdefMessage tag = new NdefMessage(new NdefRecord[]{NdefRecord.createTextRecord("en", conf)});
+        controller.newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{tag}));
+        idle(100);
+        assertEquals("http://a.example.com", text(screen, R.id.ed_http_address));
+        assertEquals("1884", text(screen, R.id.ed_mqtt_port));
+        assertEquals("82", text(screen, R.id.ed_spare_mqtt_port));
+        assertEquals(1, ((android.widget.Spinner) screen.findViewById(R.id.sp_wifi_networking_mode)).getSelectedItemPosition());
+        assertEquals(1, ((android.widget.Spinner) screen.findViewById(R.id.sp_wifi_ip_mode)).getSelectedItemPosition());
+        assertEquals("192.168.1.20", text(screen, R.id.ed_wifi_ip_address));
+        assertEquals("8.8.4.4", text(screen, R.id.ed_dns));
+        assertEquals("Shop", text(screen, R.id.ed_ssid));
+        assertEquals("AA:BB:CC:DD:EE:FF", text(screen, R.id.ed_mac));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The tag write is the device boundary: this takes the message the screen writes. */
@@ -310,12 +511,17 @@ public class StoreLcdDeviceJobsTest {
      */
     /** A click on a screen that ignores taps closer than 500 ms (wall clock) to the last one. */
     private static void tap(Activity activity, int id) {
+        pause();
+        click(activity, id);
+    }
+
+    /** The time a user takes between two taps on screens with the fast-tap guard. */
+    private static void pause() {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        click(activity, id);
     }
 
     private static void type(Activity activity, int id, String value) {
@@ -357,6 +563,24 @@ public class StoreLcdDeviceJobsTest {
             }
         }
         throw new AssertionError("no store " + name);
+    }
+
+    private static ActivityController<NfcNetworkSettingActivity> nfcSettings() {
+        ActivityController<NfcNetworkSettingActivity> controller = Robolectric.buildActivity(NfcNetworkSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NfcNetworkSettingActivity.class).putExtra("date", -1)).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The app's settings file holds what an earlier test of this JVM saved; a fresh install has none. */
+    private static void clearSettings() {
+        try {
+            Field sp = SPUtils.class.getDeclaredField("sp");
+            sp.setAccessible(true);
+            ((android.content.SharedPreferences) sp.get(SPUtils.getInstance())).edit().clear().commit();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A click in a dialog; ButterKnife's listeners take the next click only after the main looper ran. */

@@ -132,6 +132,11 @@ public class NfcNetworkSettingActivity extends BaseActivity {
         // Settings are loaded before the spinners are bound, so the saved mode indexes are applied
         // by the setSelection calls below.
         getSetting();
+        // The prompt in the text setup reads date, so the extra is read first.
+        Intent intent = getIntent();
+        if (intent != null) {
+            date = intent.getIntExtra("date", -1);
+        }
         // This fills the networking and ip arrays that the spinner adapters below display. When no
         // translation map exists those arrays stay null-filled.
         showRightTranslateFromServer();
@@ -151,13 +156,6 @@ public class NfcNetworkSettingActivity extends BaseActivity {
             }
         });
         spWifiNetworkingMode.setSelection(wifiNetworkingMode, true);
-
-        // date is read here, after showRightTranslateFromServer has already tested it. In this
-        // method that check therefore sees the initial value -1.
-        Intent intent = getIntent();
-        if (intent != null) {
-            date = intent.getIntExtra("date", -1);
-        }
 
         ArrayAdapter adapter1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, ip);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
