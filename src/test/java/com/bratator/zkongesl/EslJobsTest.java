@@ -1,0 +1,291 @@
+package com.bratator.zkongesl;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.ui.MultiGoodsModuleListActivity;
+import com.bratator.zkongesl.ui.MultiItemBindDjActivity;
+import com.bratator.zkongesl.ui.NewMainEslActivity;
+import com.bratator.zkongesl.ui.NewSingleEslBindGoodsActivity;
+import com.bratator.zkongesl.ui.PriceTagManagementActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.bratator.zkongesl.TestSupport.next;
+import static com.bratator.zkongesl.TestSupport.open;
+import static com.bratator.zkongesl.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 15-21 (jobs.md 5.B): binding goods to ESLs (menus 142, 144) and the price-tag management
+ * screen (menu 366) that looks an ESL up and unbinds, rotates, refreshes and flashes it. Each test
+ * uses its own ESLs of the Central store (1001), as the stand-in's data lives on between tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EslJobsTest {
+    /** The stand-in's message for code 10000 in the app's default language (cn). */
+    private static final String SERVER_OK = "操作成功";
+
+    @Test
+    public void job15_bindOneGoodsToAnEsl() {
+        login();
+        NewSingleEslBindGoodsActivity bind = singleBind();
+        // the label scanned: its 8-character number gets the A0A3 prefix
+        scan(bind, "12340003");
+        waitFor("the ESL check", () -> bind.findViewById(R.id.etGoodCode).hasFocus());
+        assertEquals("A0A312340003", text(bind, R.id.etEslCode));
+        type(bind, R.id.etGoodCode, "6901234567003");
+        tap(bind, R.id.ivQuerryName);
+
+        waitFor("the bind", () -> SERVER_OK.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(bind, R.id.etEslCode));
+        assertEquals(Arrays.asList("6901234567003"), boundGoods("A0A312340003"));
+    }
+
+    @Test
+    public void job16_bindTwoGoodsToAnEslThroughATwoGoodsTemplate() {
+        login();
+        MultiGoodsModuleListActivity list = open(MultiGoodsModuleListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MultiGoodsModuleListActivity.class)
+                        .putExtra("multi_module_key", Account.getStoreId()).putExtra("date", -1));
+        RecyclerView rows = list.findViewById(R.id.rv_goods_list);
+        waitFor("the templates", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        layout(rows);
+        View row = rows.getChildAt(0);
+        assertEquals("4.2 double goods", ((TextView) row.findViewById(R.id.tvModuleName)).getText().toString());
+        sleep();
+        row.performClick();
+
+        MultiItemBindDjActivity bind = next(list, MultiItemBindDjActivity.class);
+        assertEquals(2, bind.getIntent().getIntExtra("ITEM_NUM_KEY", 0));
+        enter(bind, R.id.etGoodCode1, "6901234567004");
+        waitFor("goods 1", () -> bind.findViewById(R.id.etGoodCode2).hasFocus());
+        enter(bind, R.id.etGoodCode2, "6901234567006");
+        waitFor("goods 2", () -> bind.findViewById(R.id.etEslCode).hasFocus());
+        enter(bind, R.id.etEslCode, "A0A312340005");
+
+        waitFor("the bind", () -> bind.getString(R.string.bind_success_text).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("6901234567004", "6901234567006"), boundGoods("A0A312340005"));
+        assertEquals(4, tag("A0A312340005").get("templateId").getAsInt());
+    }
+
+    @Test
+    public void job17_lookUpAnEslAndItsBoundGoods() {
+        login();
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        assertFalse(screen.findViewById(R.id.btn_unbind_price_tag).isEnabled());
+        lookUp(screen, "A0A312340002");
+        assertEquals("A0A312340002", text(screen, R.id.tvPriceTagCode));
+        assertEquals("6901234567002", text(screen, R.id.tv_goodsCode1));
+        assertEquals("Orange Juice 1L", text(screen, R.id.tv_goodsName1));
+        for (int id : new int[]{R.id.btn_rotate_esl, R.id.btn_forced_brush_price_tag, R.id.btn_unbind_price_tag,
+                R.id.btn_fire_light, R.id.btn_finish_fire_light}) {
+            assertTrue(screen.findViewById(id).isEnabled());
+        }
+    }
+
+    @Test
+    public void job18_unbindAnEsl() throws Exception {
+        login();
+        stand("POST", "zk/bind/addItemPriceTag", "{\"priceTagCode\":\"A0A312340006\",\"itemBarCode\":\"6901234567007\",\"storeId\":1001}");
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        lookUp(screen, "A0A312340006");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llItem1Layout).getVisibility());
+
+        tap(screen, R.id.btn_unbind_price_tag);
+        waitFor("the unbind", () -> screen.getString(R.string.unbind_success_text).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refreshed details", () -> screen.findViewById(R.id.llItem1Layout) != null
+                && screen.findViewById(R.id.llItem1Layout).getVisibility() == View.GONE);
+        assertEquals(new ArrayList<String>(), boundGoods("A0A312340006"));
+    }
+
+    @Test
+    public void job19_rotateAnEslDisplay() {
+        login();
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        lookUp(screen, "A0A312340004");
+        int before = tag("A0A312340004").get("reverse").getAsInt();
+        tap(screen, R.id.btn_rotate_esl);
+        int shown = before == 0 ? R.string.esl_reverse_display_text : R.string.esl_normal_display_text;
+        waitFor("the new display state", () -> screen.getString(shown).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1 - before, tag("A0A312340004").get("reverse").getAsInt());
+    }
+
+    @Test
+    public void job20_forceRefreshOneEsl() {
+        login();
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        lookUp(screen, "A0A312340004");
+        int before = tag("A0A312340004").get("refreshCount").getAsInt();
+        tap(screen, R.id.btn_forced_brush_price_tag);
+        waitFor("the refresh", () -> SERVER_OK.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, tag("A0A312340004").get("refreshCount").getAsInt());
+    }
+
+    @Test
+    public void job21_flashAnEslLedThenStopIt() {
+        login();
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        lookUp(screen, "A0A312340001");
+        tap(screen, R.id.btn_fire_light);
+        Dialog light = dialog();
+        press(light, R.id.green_img);
+        press(light, R.id.one_minute);
+        press(light, R.id.start_light);
+        waitFor("the flash", () -> tag("A0A312340001").has("led")
+                && "60".equals(tag("A0A312340001").getAsJsonObject("led").get("lightTime").getAsString()));
+        assertEquals("2", tag("A0A312340001").getAsJsonObject("led").get("lightCololr").getAsString());
+        assertEquals(SERVER_OK, ShadowToast.getTextOfLatestToast());
+
+        tap(screen, R.id.btn_finish_fire_light);
+        waitFor("the stop", () -> "1".equals(tag("A0A312340001").getAsJsonObject("led").get("lightTime").getAsString()));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * Logs in and waits until the refused licence has sent the main menu back to login, so that
+     * its start of LoginActivity is not taken for a later screen's next one.
+     */
+    private static void login() {
+        NewMainEslActivity main = TestSupport.login();
+        waitFor("the licence refusal", main::isFinishing);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // drop the screens started so far
+        }
+    }
+
+    /** Menu 142's screen, with the extras NewSingleEslBindGoodsActivity.show gives. */
+    private static NewSingleEslBindGoodsActivity singleBind() {
+        return open(NewSingleEslBindGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewSingleEslBindGoodsActivity.class)
+                .putExtra("bind_with_shelf", Account.getStoreId()).putExtra("date", -1));
+    }
+
+    /** Menu 366's screen, as PriceTagManagementActivity.show gives it, with these button permissions. */
+    private static PriceTagManagementActivity priceTags(Integer... permissions) {
+        return open(PriceTagManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), PriceTagManagementActivity.class)
+                .putExtra("store_id", Account.getStoreId()).putExtra("date", -1)
+                .putExtra("menu_id", new ArrayList<>(Arrays.asList(permissions))));
+    }
+
+    /** Types the ESL code, taps the search icon and waits for the details of an ESL of this store. */
+    private static void lookUp(PriceTagManagementActivity screen, String code) {
+        type(screen, R.id.et_esl_code, code);
+        tap(screen, R.id.ivSubmitEslCode);
+        waitFor("the ESL details", () -> screen.findViewById(R.id.btn_unbind_price_tag).isEnabled()
+                && screen.findViewById(R.id.tvPriceTagCode) != null && code.equals(text(screen, R.id.tvPriceTagCode)));
+    }
+
+    private static void scan(Activity activity, String code) {
+        activity.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", code));
+        idle();
+    }
+
+    /** Types into a field and presses the keyboard's Done key. */
+    private static void enter(Activity activity, int id, String value) {
+        EditText field = activity.findViewById(id);
+        field.setText(value);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap after the app's 500 ms double-tap guard (MyUtil.isFastClick) has passed. */
+    private static void tap(Activity activity, int id) {
+        sleep();
+        TestSupport.click(activity, id);
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The dialog just opened, once it is on the window (ButterKnife's debounced clicks need that). */
+    private static Dialog dialog() {
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void press(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stand-in's record of an ESL. */
+    private static JsonObject tag(String code) {
+        try {
+            Field data = cloudstub.CloudServer.class.getDeclaredField("data");
+            data.setAccessible(true);
+            Object d = data.get(TestSupport.server());
+            Method findTag = d.getClass().getDeclaredMethod("findTag", String.class);
+            findTag.setAccessible(true);
+            synchronized (d) {
+                return ((JsonObject) findTag.invoke(d, code)).deepCopy();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> boundGoods(String code) {
+        List<String> out = new ArrayList<>();
+        tag(code).getAsJsonArray("itemBarCodes").forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    /** A request straight to the stand-in with the session's token, to set a case up. */
+    private static void stand(String method, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestSupport.server().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", Account.getToken());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (java.io.OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}
