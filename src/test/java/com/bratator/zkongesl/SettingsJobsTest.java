@@ -167,6 +167,99 @@ public class SettingsJobsTest {
         assertTrue(goods, goods.contains("\"attrCategory\":\"fresh\"") && goods.contains("\"attrName\":\"weight\""));
     }
 
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void userIconAndExpiryBannerOpenTheSettings() {
+        login();
+        NewMainEslActivity main = open(NewMainEslActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewMainEslActivity.class)
+                .putExtra("menu_id", new java.util.ArrayList<>(Arrays.asList(142))).putExtra("date", -1).putExtra("itemCountOverLimit", 0));
+        tap(main, R.id.ivUserInfo);
+        next(main, SystemSettingsActivity.class);
+
+        NewSingleEslBindGoodsActivity bind = open(NewSingleEslBindGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewSingleEslBindGoodsActivity.class).putExtra("bind_with_shelf", Account.getStoreId()).putExtra("date", 5));
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_password_prompt).getVisibility());
+        assertTrue(text(bind, R.id.tv_password_prompt).contains("[5]"));
+        tap(bind, R.id.tv_password_prompt);
+        next(bind, SystemSettingsActivity.class);
+    }
+
+    @Test
+    public void changePasswordDialogRefusesEmptyWrongAndMismatchedEntries() {
+        login();
+        SystemSettingsActivity settings = settings();
+        tap(settings, R.id.ll_change_password);
+        Dialog dialog = dialog();
+        press(dialog, R.id.tv_ensure);
+        assertEquals(settings.getString(R.string.old_password_error_text), ShadowToast.getTextOfLatestToast());
+        type(dialog, R.id.ed_old_password, "wrong-one");
+        type(dialog, R.id.ed_new_password, "admin789");
+        type(dialog, R.id.ed_confirm_new_password, "admin789");
+        press(dialog, R.id.tv_ensure);
+        assertEquals(settings.getString(R.string.old_password_error_text), ShadowToast.getTextOfLatestToast());
+        type(dialog, R.id.ed_old_password, CloudServer.PASSWORD);
+        type(dialog, R.id.ed_new_password, "");
+        press(dialog, R.id.tv_ensure);
+        assertEquals(settings.getString(R.string.new_password_error_text), ShadowToast.getTextOfLatestToast());
+        type(dialog, R.id.ed_new_password, "admin789");
+        type(dialog, R.id.ed_confirm_new_password, "admin788");
+        press(dialog, R.id.tv_ensure);
+        assertEquals(settings.getString(R.string.confirm_password_error_text), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(dialog.isShowing());
+        assertEquals(CloudServer.PASSWORD, standIn("password"));
+    }
+
+    @Test
+    public void scanBroadcastNeedsAnActionAndCancelLeavesItOff() {
+        login();
+        SystemSettingsActivity settings = settings();
+        settings.findViewById(R.id.sw_scan_broadcast).performClick();
+        Dialog dialog = dialog();
+        assertEquals("com.scanner.broadcast", ((EditText) dialog.findViewById(R.id.tv_broadcast_name)).getText().toString());
+        type(dialog, R.id.tv_broadcast_name, "  ");
+        press(dialog, R.id.tv_submit);
+        assertEquals(settings.getString(R.string.no_broadcast_name_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        press(dialog, R.id.tv_cancel);
+        assertFalse(dialog.isShowing());
+        assertFalse(((android.widget.Checkable) settings.findViewById(R.id.sw_scan_broadcast)).isChecked());
+        assertFalse(SPUtils.getInstance().getBoolean("scan_broadcast", false));
+        assertEquals("com.scanner.broadcast", SPUtils.getInstance().getString("scan_broadcast_name", "com.scanner.broadcast"));
+    }
+
+    @Test
+    public void defaultTemplateNeedsATemplateThenOneOfItsAttributes() {
+        login();
+        SystemSettingsActivity settings = settings();
+        settings.findViewById(R.id.sw_bind_add_goods).performClick();
+        waitFor("the template dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_template) != null);
+        Dialog dialog = dialog();
+        press(dialog, R.id.tv_submit);
+        assertEquals(settings.getString(R.string.no_template_selected_text), ShadowToast.getTextOfLatestToast());
+        press(dialog, R.id.tv_attributes);
+        assertEquals(settings.getString(R.string.no_template_selected_text), ShadowToast.getTextOfLatestToast());
+
+        press(dialog, R.id.tv_template);
+        pick("default");
+        press(dialog, R.id.tv_submit);
+        assertEquals(settings.getString(R.string.no_attributes_selected_text), ShadowToast.getTextOfLatestToast());
+        press(dialog, R.id.tv_attributes);
+        pick("promotion");
+        assertEquals("promotion", ((TextView) dialog.findViewById(R.id.tv_attributes)).getText().toString());
+        // another template: its attributes differ, so the chosen one is dropped
+        press(dialog, R.id.tv_template);
+        pick("fresh");
+        assertEquals("", ((TextView) dialog.findViewById(R.id.tv_attributes)).getText().toString());
+
+        press(dialog, R.id.tv_cancel);
+        assertFalse(((android.widget.Checkable) settings.findViewById(R.id.sw_bind_add_goods)).isChecked());
+        assertEquals("", SPUtils.getInstance().getString("select_template_type", ""));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
@@ -217,6 +310,22 @@ public class SettingsJobsTest {
     private static void press(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
+    }
+
+    /** A field of the stand-in's data. */
+    private static Object standIn(String field) {
+        try {
+            java.lang.reflect.Field data = CloudServer.class.getDeclaredField("data");
+            data.setAccessible(true);
+            Object d = data.get(TestSupport.server());
+            java.lang.reflect.Field f = d.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            synchronized (d) {
+                return f.get(d);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the row with this text in the list dialog that is showing. */
