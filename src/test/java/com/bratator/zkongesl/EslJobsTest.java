@@ -164,6 +164,153 @@ public class EslJobsTest {
         waitFor("the stop", () -> "1".equals(tag("A0A312340001").getAsJsonObject("led").get("lightTime").getAsString()));
     }
 
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void singleBindRefusesUnknownAndForeignEsls() {
+        login();
+        NewSingleEslBindGoodsActivity bind = singleBind();
+        enter(bind, R.id.etEslCode, "A0A3FFFFFFFF");
+        waitFor("the unknown-ESL message", () -> "标签不存在或标签号格式错误".equals(dialogText()));
+        assertEquals("", text(bind, R.id.etEslCode));
+        // an ESL of the Airport store, outside the account's data permissions
+        enter(bind, R.id.etEslCode, "A0A31234000D");
+        waitFor("the foreign-ESL message", () -> "该标签不属于当前门店".equals(dialogText()));
+        assertEquals("", text(bind, R.id.etEslCode));
+    }
+
+    @Test
+    public void singleBindChecksCodesBeforeAskingAndReportsUnknownGoods() {
+        login();
+        NewSingleEslBindGoodsActivity bind = singleBind();
+        tap(bind, R.id.ivSubmitEslCode);
+        assertEquals(bind.getString(R.string.et_input_esl_code_text), ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.etGoodCode, "牛奶");
+        tap(bind, R.id.ivQuerryName);
+        assertEquals(bind.getString(R.string.good_code_hanzi_text), ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.etGoodCode, "6900000000999");
+        tap(bind, R.id.ivQuerryName);
+        waitFor("the unknown-goods message", () -> "该商品不存在或已停用".equals(dialogText()));
+        assertEquals("", text(bind, R.id.tvGoodName));
+    }
+
+    @Test
+    public void singleBindOffersTheMatchesOfAPartCodeAndRefusesTheSameBindTwice() {
+        login();
+        // the Harbour store, picked on the main menu: its free ESL A0A312340009
+        NewSingleEslBindGoodsActivity bind = singleBind(1002);
+        enter(bind, R.id.etEslCode, "A0A312340009");
+        waitFor("the ESL check", () -> bind.findViewById(R.id.etGoodCode).hasFocus());
+        type(bind, R.id.etGoodCode, "69012345670");
+        tap(bind, R.id.ivQuerryName);
+        waitFor("the goods list", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvItemList) != null);
+        RecyclerView rows = dialog().findViewById(R.id.rvItemList);
+        assertEquals(8, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 8000);
+        View cheddar = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("Cheddar 200g".equals(((TextView) rows.getChildAt(i).findViewById(R.id.tvItemName)).getText().toString())) {
+                cheddar = rows.getChildAt(i);
+            }
+        }
+        sleep();
+        cheddar.performClick();
+        waitFor("the bind", () -> SERVER_OK.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("6901234567006"), boundGoods("A0A312340009"));
+
+        enter(bind, R.id.etEslCode, "A0A312340009");
+        waitFor("the ESL check", () -> bind.findViewById(R.id.etGoodCode).hasFocus());
+        enter(bind, R.id.etGoodCode, "6901234567006");
+        waitFor("the same-bind message", () -> "绑定关系已存在".equals(dialogText()));
+    }
+
+    @Test
+    public void multiBindRefusesTheSameGoodsTwice() {
+        login();
+        MultiItemBindDjActivity bind = open(MultiItemBindDjActivity.class, new Intent(RuntimeEnvironment.getApplication(), MultiItemBindDjActivity.class)
+                .putExtra("ITEM_NUM_KEY", 2).putExtra("TEMPLATE_ID_KEY", 4).putExtra("multi_item_bind", Account.getStoreId()));
+        enter(bind, R.id.etGoodCode1, "6901234567008");
+        waitFor("goods 1", () -> bind.findViewById(R.id.etGoodCode2).hasFocus());
+        enter(bind, R.id.etGoodCode2, "6901234567008");
+        waitFor("the duplicate message", () -> bind.getString(R.string.itemcode2_equal_itemcode1_text).equals(dialogText()));
+        assertFalse(bind.findViewById(R.id.etEslCode).hasFocus());
+    }
+
+    @Test
+    public void priceTagScreenShowsOnlyThePermittedButtons() {
+        login();
+        PriceTagManagementActivity screen = priceTags(146);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_unbind_price_tag).getVisibility());
+        for (int id : new int[]{R.id.btn_rotate_esl, R.id.btn_forced_brush_price_tag, R.id.btn_fire_light, R.id.btn_finish_fire_light}) {
+            assertEquals(screen.getResources().getResourceEntryName(id), View.GONE, screen.findViewById(id).getVisibility());
+        }
+    }
+
+    @Test
+    public void priceTagScreenRefusesEslsOfOtherStoresAndUnknownOnes() {
+        login();
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        type(screen, R.id.et_esl_code, "A0A312340007");
+        tap(screen, R.id.ivSubmitEslCode);
+        waitFor("the other-store message", () -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().equals(com.bratator.zkongesl.net.MessageCodeManager.getInstance().getEslNotBelongToStore()));
+        assertFalse(screen.findViewById(R.id.btn_unbind_price_tag).isEnabled());
+        assertEquals(View.GONE, screen.findViewById(R.id.fl_mian).getVisibility());
+
+        type(screen, R.id.et_esl_code, "A0A3FFFFFFFF");
+        tap(screen, R.id.ivSubmitEslCode);
+        waitFor("the unknown-ESL message", () -> "标签不存在或标签号格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.findViewById(R.id.btn_unbind_price_tag).isEnabled());
+    }
+
+    @Test
+    public void unboundEslCannotBeUnboundOrFlashed() {
+        login();
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        lookUp(screen, "A0A312340004");
+        tap(screen, R.id.btn_unbind_price_tag);
+        waitFor("the not-bound message", () -> "该价签未绑定".equals(dialogText()));
+        tap(screen, R.id.btn_finish_fire_light);
+        waitFor("the flash refusal", () -> screen.getString(R.string.unbind_esl_flash).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(tag("A0A312340004").has("led"));
+    }
+
+    @Test
+    public void nfcTapOnThePriceTagScreenLooksTheEslUp() throws Exception {
+        login();
+        PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
+        byte[] id = {(byte) 0xE0, 0x04, 0x01, 0x50, 0x12, 0x34, 0x00, 0x02};
+        // the tag as the NFC service hands it over (SDK 35 form of the hidden factory)
+        Object tag = android.nfc.Tag.class.getMethod("createMockTag", byte[].class, int[].class, android.os.Bundle[].class, long.class)
+                .invoke(null, id, new int[0], new android.os.Bundle[0], 0L);
+        Intent nfc = new Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, (android.os.Parcelable) tag).putExtra(android.nfc.NfcAdapter.EXTRA_ID, id);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, nfc);
+        waitFor("the ESL details", () -> screen.findViewById(R.id.tvPriceTagCode) != null
+                && "A0A312340002".equals(text(screen, R.id.tvPriceTagCode)));
+        assertEquals("A0A312340002", text(screen, R.id.et_esl_code));
+    }
+
+    @Test
+    public void lightDurationOfOwnChoiceIsRequiredAndCappedAtFourHours() {
+        login();
+        PriceTagManagementActivity screen = priceTags(287);
+        lookUp(screen, "A0A312340002");
+        tap(screen, R.id.btn_fire_light);
+        Dialog light = dialog();
+        press(light, R.id.other_time);
+        press(light, R.id.start_light);
+        assertEquals(screen.getString(R.string.please_enter_fire_light_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(light.isShowing());
+        EditText other = light.findViewById(R.id.other_time_ed);
+        other.setText("20000");
+        assertEquals("14400", other.getText().toString());
+        press(light, R.id.start_light);
+        waitFor("the flash", () -> tag("A0A312340002").has("led")
+                && "14400".equals(tag("A0A312340002").getAsJsonObject("led").get("lightTime").getAsString()));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
@@ -180,8 +327,19 @@ public class EslJobsTest {
 
     /** Menu 142's screen, with the extras NewSingleEslBindGoodsActivity.show gives. */
     private static NewSingleEslBindGoodsActivity singleBind() {
+        return singleBind(Account.getStoreId());
+    }
+
+    private static NewSingleEslBindGoodsActivity singleBind(long storeId) {
         return open(NewSingleEslBindGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewSingleEslBindGoodsActivity.class)
-                .putExtra("bind_with_shelf", Account.getStoreId()).putExtra("date", -1));
+                .putExtra("bind_with_shelf", storeId).putExtra("date", -1));
+    }
+
+    /** The message of the coded-error dialog (AutoDialog) showing last, or null. */
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView msg = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_auto_dialog_msg);
+        return msg == null ? null : msg.getText().toString();
     }
 
     /** Menu 366's screen, as PriceTagManagementActivity.show gives it, with these button permissions. */
