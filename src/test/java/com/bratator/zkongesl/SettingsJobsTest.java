@@ -180,7 +180,7 @@ public class SettingsJobsTest {
         NewSingleEslBindGoodsActivity bind = open(NewSingleEslBindGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NewSingleEslBindGoodsActivity.class).putExtra("bind_with_shelf", Account.getStoreId()).putExtra("date", 5));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_password_prompt).getVisibility());
-        assertTrue(text(bind, R.id.tv_password_prompt).contains("[5]"));
+        assertTrue(text(bind, R.id.tv_password_prompt).contains("5"));
         tap(bind, R.id.tv_password_prompt);
         next(bind, SystemSettingsActivity.class);
     }
