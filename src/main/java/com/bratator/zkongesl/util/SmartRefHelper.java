@@ -55,9 +55,12 @@ public class SmartRefHelper {
 
     /**
      * After a page of the list arrived: with the pages up to overPage holding total rows or more,
-     * the last page is in and pulling up no longer loads; otherwise it does.
+     * the last page is in and pulling up no longer loads; otherwise it does. A refresh or
+     * load-more still running ends here (the lists that send no request rely on it).
      */
     public void reqDataSucc(long total) {
+        refreshLayout.finishRefresh(true);
+        refreshLayout.finishLoadmore(true);
         long loaded = (long) (overPage - firstPage + 1) * perpage;
         refreshLayout.setLoadmoreFinished(loaded >= total);
     }

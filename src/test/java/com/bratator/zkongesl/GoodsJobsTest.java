@@ -1,0 +1,174 @@
+package com.bratator.zkongesl;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.ui.NewGoodsListActivity;
+import com.bratator.zkongesl.ui.NewItemDetailsActivity;
+import com.bratator.zkongesl.ui.NewQuerryItemInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.bratator.zkongesl.TestSupport.click;
+import static com.bratator.zkongesl.TestSupport.next;
+import static com.bratator.zkongesl.TestSupport.open;
+import static com.bratator.zkongesl.TestSupport.screenshot;
+import static com.bratator.zkongesl.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Goods jobs 38-46 (jobs.md 5.D): the General tab's goods screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoodsJobsTest {
+    private long store;
+
+    @Before
+    public void setUp() {
+        TestSupport.login();
+        store = Account.getStoreId();
+    }
+
+    // ---------------------------------------------------------------- the jobs
+
+    /** Job 38: menu 147 opens the goods list of the store; the label tab filters it. */
+    @Test
+    public void job38BrowseGoodsAllAndByLabel() {
+        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = list.findViewById(R.id.rvGoodsList);
+        waitFor("the goods", () -> texts(rows, R.id.tvItemName).contains("Whole Milk 1L"));
+        assertTrue(texts(rows, R.id.tvItemCode).contains("6901234567008"));
+        screenshot(list, "goods-38-list");
+
+        tap(list, R.id.btn_label_classification);
+        waitFor("the first label's goods", () -> "Fresh".equals(text(list, R.id.etLabelName))
+                && !texts(rows, R.id.tvItemName).contains("Orange Juice 1L") && texts(rows, R.id.tvItemName).contains("Rye Bread"));
+        assertTrue(text(list, R.id.number_product).contains(String.valueOf(rows.getAdapter().getItemCount())));
+    }
+
+    /** Job 39: 147 → search; a goods code typed and searched lists the match, its row opens the details. */
+    @Test
+    public void job39SearchGoodsByCode() {
+        NewQuerryItemInfoActivity search = open(NewQuerryItemInfoActivity.class, new Intent(app(), NewQuerryItemInfoActivity.class)
+                .putExtra("store_id", store));
+        type(search, R.id.etGoodCode, "6901234567003");
+        tap(search, R.id.ivQuerryName);
+        RecyclerView rows = search.findViewById(R.id.rvItemList);
+        waitFor("the match", () -> texts(rows, R.id.tvItemName).equals(list("Rye Bread")));
+
+        tapRow(rows, 0);
+        NewItemDetailsActivity details = next(search, NewItemDetailsActivity.class);
+        waitFor("the details", () -> "Rye Bread".equals(text(details, R.id.tvItemName)));
+    }
+
+    /** Job 40: a row of the list opens the goods details (names, codes, prices). */
+    @Test
+    public void job40ViewGoodsDetails() {
+        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = list.findViewById(R.id.rvGoodsList);
+        waitFor("the goods", () -> texts(rows, R.id.tvItemName).contains("Orange Juice 1L"));
+        tapRow(rows, texts(rows, R.id.tvItemName).indexOf("Orange Juice 1L"));
+
+        NewItemDetailsActivity details = next(list, NewItemDetailsActivity.class);
+        waitFor("the details", () -> "Orange Juice 1L".equals(text(details, R.id.tvItemName)));
+        assertEquals("6901234567002", text(details, R.id.tvItemBarCode));
+        assertEquals("P002", text(details, R.id.tvProductCode));
+        assertEquals("3.2", text(details, R.id.tvPromPrice));
+        assertEquals("3.8", text(details, R.id.tvOrigPrice));
+        screenshot(details, "goods-40-details");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static List<String> list(String... values) {
+        List<String> out = new ArrayList<>();
+        for (String v : values) {
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** A tap as a user makes it: not within the app's 500 ms double-tap guard of the previous one. */
+    private static void tap(Activity activity, int id) {
+        pause();
+        click(activity, id);
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out tall enough for every row and returns the text of view id in each row. */
+    private static List<String> texts(RecyclerView rows, int id) {
+        layout(rows);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View v = rows.getChildAt(i).findViewById(id);
+            if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static void layout(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 20000);
+    }
+
+    private static void tapRow(RecyclerView rows, int position) {
+        layout(rows);
+        pause();
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.waitFor("the tap", () -> true);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? null : ((TextView) d.findViewById(R.id.tv_auto_dialog_msg)).getText().toString();
+    }
+
+    private static void done(Activity activity, int id) {
+        ((EditText) activity.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+}
