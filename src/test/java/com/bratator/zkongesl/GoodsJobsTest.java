@@ -7,11 +7,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.ui.NewGoodsListActivity;
+import com.bratator.zkongesl.ui.ImageResourcesListActivity;
 import com.bratator.zkongesl.ui.NewItemDetailsActivity;
+import com.bratator.zkongesl.ui.NewUpdateItemInfoMbActivity;
+import com.bratator.zkongesl.ui.VideoResourcesListActivity;
+import com.bratator.zkongesl.util.HorizontalListView;
 import com.bratator.zkongesl.ui.NewQuerryItemInfoActivity;
 
 import org.junit.Before;
@@ -20,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,14 +90,7 @@ public class GoodsJobsTest {
     /** Job 40: a row of the list opens the goods details (names, codes, prices). */
     @Test
     public void job40ViewGoodsDetails() {
-        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
-                .putExtra("store_id", store).putExtra("date", -1));
-        RecyclerView rows = list.findViewById(R.id.rvGoodsList);
-        waitFor("the goods", () -> texts(rows, R.id.tvItemName).contains("Orange Juice 1L"));
-        tapRow(rows, texts(rows, R.id.tvItemName).indexOf("Orange Juice 1L"));
-
-        NewItemDetailsActivity details = next(list, NewItemDetailsActivity.class);
-        waitFor("the details", () -> "Orange Juice 1L".equals(text(details, R.id.tvItemName)));
+        NewItemDetailsActivity details = details("6901234567002", "Orange Juice 1L");
         assertEquals("6901234567002", text(details, R.id.tvItemBarCode));
         assertEquals("P002", text(details, R.id.tvProductCode));
         assertEquals("3.2", text(details, R.id.tvPromPrice));
@@ -97,7 +98,84 @@ public class GoodsJobsTest {
         screenshot(details, "goods-40-details");
     }
 
+    /** Job 41: details → edit: a new name and price, a picture and a video from the resources, saved. */
+    @Test
+    public void job41EditGoodsWithPictureAndVideo() {
+        NewItemDetailsActivity details = details("6901234567006", "Cheddar 200g");
+        tap(details, R.id.btnUpdateItem);
+        NewUpdateItemInfoMbActivity edit = next(details, NewUpdateItemInfoMbActivity.class);
+        waitFor("the goods fields", () -> "Cheddar 200g".equals(text(edit, R.id.etItemName)));
+        type(edit, R.id.etItemName, "Cheddar 250g");
+        type(edit, R.id.etPromPrice, "4.2");
+
+        tap(edit, R.id.select_image);
+        ImageResourcesListActivity pictures = next(edit, ImageResourcesListActivity.class);
+        pickResource(pictures, R.id.tvSearchTip, R.id.rvGoodsList, "Spring");
+        returnResult(edit, pictures);
+        HorizontalListView picked = edit.findViewById(R.id.imageMaterials);
+        assertEquals(1, picked.getAdapter().getCount());
+        picked.getAdapter().getView(0, null, picked).findViewById(R.id.et_pic_type).performClick();
+        pickInPopup(1); // "Back"
+
+        tap(edit, R.id.select_video);
+        VideoResourcesListActivity videos = next(edit, VideoResourcesListActivity.class);
+        pickResource(videos, R.id.tv_search_tip, R.id.rv_goods_list, "clip");
+        returnResult(edit, videos);
+
+        tap(edit, R.id.btnSaveItemInfo);
+        waitFor("the save", edit::isFinishing);
+        assertEquals(edit.getString(R.string.update_goods_success_text), toast());
+
+        NewItemDetailsActivity again = details("6901234567006", "Cheddar 250g");
+        assertEquals("4.2", text(again, R.id.tvPromPrice));
+        waitFor("the picture and the video", () -> count(again, R.id.rvItemImgInfoList) == 1 && count(again, R.id.rvItemVideoInfoList) == 1);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** 147 → the row of the goods → its details, once they show the title. */
+    private NewItemDetailsActivity details(String barcode, String title) {
+        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = list.findViewById(R.id.rvGoodsList);
+        waitFor("the goods " + barcode, () -> texts(rows, R.id.tvItemCode).contains(barcode));
+        tapRow(rows, texts(rows, R.id.tvItemCode).indexOf(barcode));
+        NewItemDetailsActivity details = next(list, NewItemDetailsActivity.class);
+        waitFor("the details of " + barcode, () -> title.equals(text(details, R.id.tvItemName)));
+        return details;
+    }
+
+    /** On a resource screen: search by name, tick the first material and confirm. */
+    private static void pickResource(Activity screen, int searchField, int listId, String name) {
+        type(screen, searchField, name);
+        tap(screen, R.id.tv_search_publish);
+        RecyclerView rows = screen.findViewById(listId);
+        waitFor("materials named " + name, () -> rows.getAdapter().getItemCount() > 0);
+        tapRow(rows, 0);
+        tap(screen, R.id.iv_right);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    private static void returnResult(Activity caller, Activity child) {
+        ShadowActivity finished = Shadows.shadowOf(child);
+        Shadows.shadowOf(caller).receiveResult(child.getIntent(), finished.getResultCode(), finished.getResultIntent());
+        waitFor("the result", () -> true);
+    }
+
+    /** Picks a row of the list in the drop-down shown last. */
+    private static void pickInPopup(int position) {
+        PopupWindow popup = Shadows.shadowOf(app()).getLatestPopupWindow();
+        assertTrue("no drop-down showing", popup != null && popup.isShowing());
+        ListView choices = (ListView) popup.getContentView();
+        choices.performItemClick(null, position, position);
+        waitFor("the pick", () -> true);
+    }
+
+    private static int count(Activity activity, int listId) {
+        RecyclerView rows = activity.findViewById(listId);
+        return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
 
     private static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
