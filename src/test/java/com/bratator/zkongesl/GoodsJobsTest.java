@@ -1,8 +1,13 @@
 package com.bratator.zkongesl;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +18,8 @@ import android.widget.TextView;
 
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.ui.NewGoodsListActivity;
+import com.bratator.zkongesl.ui.CameraActivity;
+import com.bratator.zkongesl.ui.CameraReaultSizeActivity;
 import com.bratator.zkongesl.ui.ImageResourcesListActivity;
 import com.bratator.zkongesl.ui.NewItemDetailsActivity;
 import com.bratator.zkongesl.ui.NewUpdateItemInfoMbActivity;
@@ -28,9 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,6 +140,49 @@ public class GoodsJobsTest {
         NewItemDetailsActivity again = details("6901234567006", "Cheddar 250g");
         assertEquals("4.2", text(again, R.id.tvPromPrice));
         waitFor("the picture and the video", () -> count(again, R.id.rvItemImgInfoList) == 1 && count(again, R.id.rvItemVideoInfoList) == 1);
+    }
+
+    /**
+     * Job 42: resources → add opens the camera screen; the photo it takes (a device step, fed here as a
+     * file, as CameraActivity hands it on) is cut to a chosen resolution, uploaded, and its address
+     * goes back through the camera screen to the resources screen.
+     */
+    @Test
+    public void job42PhotographAndUploadPicture() throws Exception {
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ImageResourcesListActivity resources = open(ImageResourcesListActivity.class, new Intent(app(), ImageResourcesListActivity.class)
+                .putExtra("pictureNumber", "0").putExtra("allPictureNumber", "3").putExtra("itemName", "Rye Bread"));
+        tap(resources, R.id.btnAddItem);
+        CameraActivity camera = next(resources, CameraActivity.class);
+
+        File photo = new File(camera.getFilesDir(), "images/IMG_photo.jpg");
+        photo.getParentFile().mkdirs();
+        Bitmap taken = Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888);
+        taken.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            taken.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        camera.startActivityForResult(new Intent(camera, CameraReaultSizeActivity.class).putExtra("picpath", photo.getPath()), 22);
+        CameraReaultSizeActivity size = next(camera, CameraReaultSizeActivity.class);
+        waitFor("the resolutions", () -> size.resolutionTypeArr.contains("1280*800"));
+        tap(size, R.id.et_resolution_type);
+        pickInPopup(size.resolutionTypeArr.indexOf("1280*800"));
+        tap(size, R.id.iv_right);
+        waitFor("the upload", size::isFinishing);
+
+        returnResult(camera, size);
+        assertTrue(camera.isFinishing());
+        returnResult(resources, camera);
+        assertTrue(resources.isFinishing());
+        Intent result = Shadows.shadowOf(resources).getResultIntent();
+        assertEquals(0, result.getIntExtra("type", -1));
+        String picUrl = result.getStringExtra("picUrl");
+        Bitmap uploaded = BitmapFactory.decodeStream(new URL(TestSupport.server().baseUrl() + picUrl).openStream());
+        assertEquals(1280, uploaded.getWidth());
+        assertEquals(800, uploaded.getHeight());
     }
 
     // ---------------------------------------------------------------- helpers
