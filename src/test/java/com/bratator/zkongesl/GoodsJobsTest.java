@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.ui.NewGoodsListActivity;
+import com.bratator.zkongesl.ui.AddItemsActivity;
 import com.bratator.zkongesl.ui.CameraActivity;
 import com.bratator.zkongesl.ui.CameraReaultSizeActivity;
 import com.bratator.zkongesl.ui.ImageResourcesListActivity;
@@ -183,6 +184,34 @@ public class GoodsJobsTest {
         Bitmap uploaded = BitmapFactory.decodeStream(new URL(TestSupport.server().baseUrl() + picUrl).openStream());
         assertEquals(1280, uploaded.getWidth());
         assertEquals(800, uploaded.getHeight());
+    }
+
+    /** Job 43: 147 → add: code, name, price, template category / attribute and a custom field, saved. */
+    @Test
+    public void job43AddGoods() {
+        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        tap(list, R.id.btnAddItem);
+        AddItemsActivity add = next(list, AddItemsActivity.class);
+        waitFor("the categories and custom field names", () -> "default".equals(text(add, R.id.etAttrCategory))
+                && "Origin".equals(text(add, R.id.tvItemExtraName1)));
+        type(add, R.id.etItemBarCode, "6909990000043");
+        type(add, R.id.etItemName, "Sparkling Water 1L");
+        type(add, R.id.etPromPrice, "0.99");
+        type(add, R.id.etItemExtraContent1, "Spain");
+        tap(add, R.id.ivSelectCategory);
+        pickInPopup(1); // fresh
+        tap(add, R.id.ivSelectAttrName);
+        pickInPopup(1); // weight
+        assertEquals("weight", text(add, R.id.etAttrName));
+        tap(add, R.id.btnSaveItemInfo);
+        waitFor("the save", add::isFinishing);
+        assertEquals(add.getString(R.string.add_item_success_text), toast());
+
+        NewItemDetailsActivity details = details("6909990000043", "Sparkling Water 1L");
+        assertEquals("fresh", text(details, R.id.tvAttrGategory));
+        assertEquals("weight", text(details, R.id.tvAttr));
+        assertEquals("0.99", text(details, R.id.tvPromPrice));
     }
 
     // ---------------------------------------------------------------- helpers
