@@ -241,6 +241,31 @@ final class EslApi {
         // template of a troubleshot ESL (or of goods): attribute category / name, and the template
         s.on("POST", "zk/item/setTemplateInfo", r -> {
             JsonObject b = r.body();
+            if (b.has("templateId")) {
+                // goods template screen: the template's attributes go to the listed goods, or else
+                // to the goods of the label in the store
+                JsonObject t = first(d.templates, x -> lng(x, "id") == lng(b, "templateId"));
+                if (t == null) {
+                    throw new Fail(CloudServer.NOT_FOUND);
+                }
+                long storeId = lng(b, "storeId");
+                String label = str(b, "label");
+                List<JsonObject> goods = new ArrayList<>();
+                for (String code : strs(b, "barCodes")) {
+                    goods.add(item(storeId, code));
+                }
+                if (goods.isEmpty() && !label.isEmpty()) {
+                    goods = filter(d.items, i -> lng(i, "storeId") == storeId && label.equals(str(i, "label")));
+                }
+                if (goods.isEmpty()) {
+                    throw new Fail(CloudServer.PARAM_ERROR);
+                }
+                for (JsonObject g : goods) {
+                    g.addProperty("attrCategory", str(t, "attrCategory"));
+                    g.addProperty("attrName", str(t, "attrName"));
+                }
+                return null;
+            }
             String category = str(b, "attrCategory", "category");
             String name = str(b, "attrName");
             JsonObject tag = d.findTag(str(b, "priceTagCode", "barcode", "priceBarCode"));

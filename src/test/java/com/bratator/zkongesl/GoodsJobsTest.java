@@ -24,6 +24,8 @@ import com.bratator.zkongesl.ui.CameraReaultSizeActivity;
 import com.bratator.zkongesl.ui.ImageResourcesListActivity;
 import com.bratator.zkongesl.ui.NewItemDetailsActivity;
 import com.bratator.zkongesl.ui.NewUpdateItemInfoMbActivity;
+import com.bratator.zkongesl.ui.TemplateDetailActivity;
+import com.bratator.zkongesl.ui.TemplateListActivity;
 import com.bratator.zkongesl.ui.VideoResourcesListActivity;
 import com.bratator.zkongesl.util.HorizontalListView;
 import com.bratator.zkongesl.ui.NewQuerryItemInfoActivity;
@@ -212,6 +214,35 @@ public class GoodsJobsTest {
         assertEquals("fresh", text(details, R.id.tvAttrGategory));
         assertEquals("weight", text(details, R.id.tvAttr));
         assertEquals("0.99", text(details, R.id.tvPromPrice));
+    }
+
+    /** Job 44: 147 → label tab → set template: a template picked and set on the label's goods. */
+    @Test
+    public void job44SetTemplateForLabelGoods() {
+        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView goods = list.findViewById(R.id.rvGoodsList);
+        tap(list, R.id.btn_label_classification);
+        waitFor("the Fresh goods", () -> "Fresh".equals(text(list, R.id.etLabelName)) && texts(goods, R.id.tvItemName).contains("Rye Bread")
+                && list.findViewById(R.id.btnSetTemplate).isEnabled());
+        tap(list, R.id.btnSetTemplate);
+
+        TemplateListActivity templates = next(list, TemplateListActivity.class);
+        RecyclerView rows = templates.findViewById(R.id.rv_goods_list);
+        waitFor("the templates", () -> texts(rows, R.id.tvModuleName).contains("4.2 fresh weight"));
+        tapRow(rows, texts(rows, R.id.tvModuleName).indexOf("4.2 fresh weight"));
+        TemplateDetailActivity detail = next(templates, TemplateDetailActivity.class);
+        assertEquals("4.2 fresh weight", text(detail, R.id.tvTemplateName));
+        assertEquals("Fresh", text(detail, R.id.tvLabel));
+        screenshot(detail, "goods-44-template");
+        tap(detail, R.id.btnSetTemplate);
+        waitFor("the template set", detail::isFinishing);
+        returnResult(templates, detail);
+        assertTrue(templates.isFinishing());
+
+        NewItemDetailsActivity rye = details("6901234567003", "Rye Bread");
+        assertEquals("fresh", text(rye, R.id.tvAttrGategory));
+        assertEquals("weight", text(rye, R.id.tvAttr));
     }
 
     // ---------------------------------------------------------------- helpers
