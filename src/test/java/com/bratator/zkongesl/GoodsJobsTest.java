@@ -21,9 +21,12 @@ import com.bratator.zkongesl.ui.NewGoodsListActivity;
 import com.bratator.zkongesl.ui.AddItemsActivity;
 import com.bratator.zkongesl.ui.CameraActivity;
 import com.bratator.zkongesl.ui.CameraReaultSizeActivity;
+import com.bratator.zkongesl.ui.ImageGoodsListActivity;
 import com.bratator.zkongesl.ui.ImageResourcesListActivity;
 import com.bratator.zkongesl.ui.NewItemDetailsActivity;
 import com.bratator.zkongesl.ui.NewUpdateItemInfoMbActivity;
+import com.bratator.zkongesl.ui.PictureItemDetailsActivity;
+import com.bratator.zkongesl.ui.QuerryImageItemInfoActivity;
 import com.bratator.zkongesl.ui.TemplateDetailActivity;
 import com.bratator.zkongesl.ui.TemplateListActivity;
 import com.bratator.zkongesl.ui.VideoResourcesListActivity;
@@ -243,6 +246,33 @@ public class GoodsJobsTest {
         NewItemDetailsActivity rye = details("6901234567003", "Rye Bread");
         assertEquals("fresh", text(rye, R.id.tvAttrGategory));
         assertEquals("weight", text(rye, R.id.tvAttr));
+    }
+
+    /** Job 45: menu 296 lists the picture goods; a row and a search by title open their picture details. */
+    @Test
+    public void job45BrowseAndSearchPictureGoods() {
+        ImageGoodsListActivity list = open(ImageGoodsListActivity.class, new Intent(app(), ImageGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = list.findViewById(R.id.rvGoodsList);
+        waitFor("the picture goods", () -> texts(rows, R.id.tvItemName).containsAll(list("Whole Milk 1L", "Coffee Beans 500g")));
+        assertTrue(!texts(rows, R.id.tvItemName).contains("Pasta 500g"));
+        tapRow(rows, texts(rows, R.id.tvItemName).indexOf("Whole Milk 1L"));
+        PictureItemDetailsActivity milk = next(list, PictureItemDetailsActivity.class);
+        assertEquals("6901234567001", text(milk, R.id.tvItemCode));
+        RecyclerView pictures = milk.findViewById(R.id.rvPictureList);
+        waitFor("its picture", () -> texts(pictures, R.id.tvPicSize).equals(list("120*80")));
+
+        pause();
+        list.findViewById(R.id.llSearchItem).performClick();
+        QuerryImageItemInfoActivity search = next(list, QuerryImageItemInfoActivity.class);
+        type(search, R.id.etQuerryItemByKey, "Coffee");
+        tap(search, R.id.iv_right);
+        RecyclerView found = search.findViewById(R.id.rvItemList);
+        waitFor("the match", () -> texts(found, R.id.tvItemName).equals(list("Coffee Beans 500g")));
+        tapRow(found, 0);
+        PictureItemDetailsActivity coffee = next(search, PictureItemDetailsActivity.class);
+        assertEquals("Coffee Beans 500g", text(coffee, R.id.tvItemName));
+        waitFor("its picture", () -> count(coffee, R.id.rvPictureList) == 1);
     }
 
     // ---------------------------------------------------------------- helpers
