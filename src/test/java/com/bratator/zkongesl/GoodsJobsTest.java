@@ -27,6 +27,7 @@ import com.bratator.zkongesl.ui.NewItemDetailsActivity;
 import com.bratator.zkongesl.ui.NewUpdateItemInfoMbActivity;
 import com.bratator.zkongesl.ui.PictureItemDetailsActivity;
 import com.bratator.zkongesl.ui.QuerryImageItemInfoActivity;
+import com.bratator.zkongesl.ui.SetLabelActivity;
 import com.bratator.zkongesl.ui.TemplateDetailActivity;
 import com.bratator.zkongesl.ui.TemplateListActivity;
 import com.bratator.zkongesl.ui.VideoResourcesListActivity;
@@ -275,6 +276,23 @@ public class GoodsJobsTest {
         waitFor("its picture", () -> count(coffee, R.id.rvPictureList) == 1);
     }
 
+    /** Job 46: menu 292: a label picked, a goods code scanned → the goods carry the label. */
+    @Test
+    public void job46AssignLabelToGoods() {
+        SetLabelActivity screen = open(SetLabelActivity.class, new Intent(app(), SetLabelActivity.class)
+                .putExtra("bind_with_shelf", store).putExtra("date", -1));
+        waitFor("the labels", () -> screen.getString(R.string.select_label).equals(text(screen, R.id.etLabelName)));
+        tap(screen, R.id.ivSelectLabelName);
+        pickInPopup(3); // select, no label, Fresh, Promotion, Normal
+        assertEquals("Promotion", text(screen, R.id.etLabelName));
+        scan(screen, "6901234567007");
+        waitFor("the label set", () -> screen.getString(R.string.set_successfully).equals(toast()));
+        assertEquals("Pasta 500g", text(screen, R.id.tvGoodName));
+
+        NewItemDetailsActivity pasta = details("6901234567007", "Pasta 500g");
+        assertEquals("Promotion", text(pasta, R.id.tvItemLabel));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** 147 → the row of the goods → its details, once they show the title. */
@@ -379,6 +397,12 @@ public class GoodsJobsTest {
         pause();
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         TestSupport.waitFor("the tap", () -> true);
+    }
+
+    /** The hardware scanner's broadcast, as the handheld sends it while the screen is in front. */
+    private static void scan(Activity screen, String code) {
+        screen.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", code));
+        waitFor("the scan", () -> true);
     }
 
     private static String toast() {
