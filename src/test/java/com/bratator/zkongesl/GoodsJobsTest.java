@@ -8,7 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,9 +18,16 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.bratator.refreshlayout.SmartRefreshLayout;
+import com.bratator.refreshlayout.constant.RefreshState;
 import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.model.BaseRspModel;
+import com.bratator.zkongesl.net.MessageCodeManager;
+import com.bratator.zkongesl.net.NetworkManager;
 import com.bratator.zkongesl.ui.NewGoodsListActivity;
 import com.bratator.zkongesl.ui.AddItemsActivity;
+import com.bratator.zkongesl.ui.BarcodeRecognitionTypeActivity;
 import com.bratator.zkongesl.ui.CameraActivity;
 import com.bratator.zkongesl.ui.CameraReaultSizeActivity;
 import com.bratator.zkongesl.ui.ImageGoodsListActivity;
@@ -46,6 +55,9 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
@@ -64,6 +76,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsJobsTest {
+    /** The stand-in's coded texts (17004, 17013) in the session's language (cn after a plain login). */
+    private static final String GOODS_NOT_EXIST = "该商品不存在或已停用";
+    private static final String GOODS_CODE_EXISTS = "商品码已存在";
+
     private long store;
 
     @Before
@@ -293,6 +309,167 @@ public class GoodsJobsTest {
         assertEquals("Promotion", text(pasta, R.id.tvItemLabel));
     }
 
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** Paging (0-based pages of 10): pulling up appends the next page; once all are in, pulling loads nothing. */
+    @Test
+    public void goodsListPullUpLoadsNextPageUntilAllLoaded() {
+        long harbour = 1002;
+        for (int i = 1; i <= 5; i++) {
+            addGoodsOnServer(harbour, "690888000000" + i, "Harbour extra " + i);
+        }
+        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
+                .putExtra("store_id", harbour).putExtra("date", -1));
+        RecyclerView rows = list.findViewById(R.id.rvGoodsList);
+        SmartRefreshLayout pull = list.findViewById(R.id.smart_refresh_layout);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10 && pull.getState() == RefreshState.None);
+
+        pullUp(pull, rows);
+        waitFor("the second page", () -> rows.getAdapter().getItemCount() > 10 && pull.getState() == RefreshState.None);
+        int all = rows.getAdapter().getItemCount();
+        assertTrue(texts(rows, R.id.tvItemName).contains("Harbour extra 5"));
+
+        pullUp(pull, rows);
+        waitFor("the pull to end", () -> pull.getState() == RefreshState.None);
+        assertEquals(all, rows.getAdapter().getItemCount());
+    }
+
+    /** Goods search input: empty and Chinese codes are refused on the spot; an unknown code gets the coded text. */
+    @Test
+    public void goodsSearchRefusesBadCodesAndNamesUnknownOnes() {
+        NewQuerryItemInfoActivity search = open(NewQuerryItemInfoActivity.class, new Intent(app(), NewQuerryItemInfoActivity.class)
+                .putExtra("store_id", store));
+        tap(search, R.id.ivQuerryName);
+        assertEquals(search.getString(R.string.et_input_good_code_text), toast());
+        type(search, R.id.etGoodCode, "牛奶");
+        tap(search, R.id.ivQuerryName);
+        assertEquals(search.getString(R.string.good_code_hanzi_text), toast());
+
+        type(search, R.id.etGoodCode, "6909999999999");
+        done(search, R.id.etGoodCode);
+        assertDialog(GOODS_NOT_EXIST);
+        assertEquals(0, count(search, R.id.rvItemList));
+    }
+
+    /** Search modes: fuzzy code (default) lists every code containing it, precise needs the whole code, title mode matches a word. */
+    @Test
+    public void goodsSearchModesFuzzyPreciseAndTitle() {
+        NewQuerryItemInfoActivity search = open(NewQuerryItemInfoActivity.class, new Intent(app(), NewQuerryItemInfoActivity.class)
+                .putExtra("store_id", store));
+        RecyclerView rows = search.findViewById(R.id.rvItemList);
+        type(search, R.id.etGoodCode, "69012345670");
+        tap(search, R.id.ivQuerryName);
+        waitFor("the fuzzy matches", () -> texts(rows, R.id.tvItemCode).containsAll(list("6901234567001", "6901234567008")));
+
+        tap(search, R.id.et_search_product_type);
+        pickInPopup(0); // precise
+        tap(search, R.id.ivQuerryName);
+        assertDialog(GOODS_NOT_EXIST);
+
+        tap(search, R.id.et_product_type);
+        pickInPopup(2); // goods name
+        type(search, R.id.etGoodCode, "Juice");
+        tap(search, R.id.ivQuerryName);
+        waitFor("the title match", () -> texts(rows, R.id.tvItemName).equals(list("Orange Juice 1L")));
+    }
+
+    /** The barcode recognition setting applies to scanned goods codes: "remove leading zeros" finds 0006901234567003. */
+    @Test
+    public void scannedGoodsCodeFollowsBarcodeRecognitionType() {
+        try {
+            BarcodeRecognitionTypeActivity setting = open(BarcodeRecognitionTypeActivity.class,
+                    new Intent(app(), BarcodeRecognitionTypeActivity.class));
+            click(setting, R.id.cl_view2);
+            NewQuerryItemInfoActivity search = open(NewQuerryItemInfoActivity.class, new Intent(app(), NewQuerryItemInfoActivity.class)
+                    .putExtra("store_id", store));
+            scan(search, "0006901234567003");
+            RecyclerView rows = search.findViewById(R.id.rvItemList);
+            waitFor("the goods", () -> texts(rows, R.id.tvItemName).equals(list("Rye Bread")));
+            assertEquals("6901234567003", text(search, R.id.etGoodCode));
+        } finally {
+            SPUtils.getInstance().put("new_goods_codes_type", "1");
+        }
+    }
+
+    /** Editing: an empty goods code and an unnamed new picture are refused; a code of other goods gets the coded text. */
+    @Test
+    public void editRefusesEmptyCodeUnnamedPictureAndTakenCode() {
+        NewItemDetailsActivity details = details("6901234567008", "Olive Oil 750ml");
+        tap(details, R.id.btnUpdateItem);
+        NewUpdateItemInfoMbActivity edit = next(details, NewUpdateItemInfoMbActivity.class);
+        waitFor("the goods fields", () -> "6901234567008".equals(text(edit, R.id.etItemBarCode)) && "default".equals(text(edit, R.id.etAttrName)));
+        type(edit, R.id.etItemBarCode, "");
+        tap(edit, R.id.btnSaveItemInfo);
+        assertEquals(edit.getString(R.string.item_barcode_requred_text), toast());
+
+        type(edit, R.id.etItemBarCode, "6901234567008");
+        tap(edit, R.id.select_image);
+        ImageResourcesListActivity pictures = next(edit, ImageResourcesListActivity.class);
+        pickResource(pictures, R.id.tvSearchTip, R.id.rvGoodsList, "Coffee");
+        returnResult(edit, pictures);
+        tap(edit, R.id.btnSaveItemInfo);
+        assertEquals(MessageCodeManager.getInstance().getThePictureNameCannotBeEmpty(), toast());
+
+        ((HorizontalListView) edit.findViewById(R.id.imageMaterials)).getAdapter().getView(0, null, null)
+                .findViewById(R.id.deleteResource).performClick();
+        type(edit, R.id.etItemBarCode, "6901234567001");
+        tap(edit, R.id.btnSaveItemInfo);
+        assertDialog(GOODS_CODE_EXISTS);
+        assertTrue(!edit.isFinishing());
+    }
+
+    /** Adding: no goods code is refused on the spot; a code the store has gets the coded text and the form stays. */
+    @Test
+    public void addRefusesMissingAndTakenCode() {
+        AddItemsActivity add = open(AddItemsActivity.class, new Intent(app(), AddItemsActivity.class).putExtra("store_id", store));
+        waitFor("the categories", () -> "default".equals(text(add, R.id.etAttrName)));
+        type(add, R.id.etItemName, "Second milk");
+        tap(add, R.id.btnSaveItemInfo);
+        assertEquals(add.getString(R.string.item_barcode_requred_text), toast());
+
+        type(add, R.id.etItemBarCode, "6901234567001");
+        tap(add, R.id.btnSaveItemInfo);
+        assertDialog(GOODS_CODE_EXISTS);
+        assertTrue(!add.isFinishing());
+        assertEquals("Second milk", text(add, R.id.etItemName));
+    }
+
+    /** The picture picker allows only the free picture-name slots: with 2 of 3 used, a second pick is refused. */
+    @Test
+    public void picturePickerStopsAtFreeSlots() {
+        ImageResourcesListActivity pictures = open(ImageResourcesListActivity.class, new Intent(app(), ImageResourcesListActivity.class)
+                .putExtra("pictureNumber", "2").putExtra("allPictureNumber", "3").putExtra("itemName", "e"));
+        tap(pictures, R.id.tv_search_publish);
+        RecyclerView rows = pictures.findViewById(R.id.rvGoodsList);
+        waitFor("the materials", () -> rows.getAdapter().getItemCount() >= 2);
+        tapRow(rows, 0);
+        tapRow(rows, 1);
+        assertEquals(MessageCodeManager.getInstance().getExceededOptionalQuantity(), toast());
+        tap(pictures, R.id.iv_right);
+        List<?> picked = (List<?>) Shadows.shadowOf(pictures).getResultIntent().getSerializableExtra("pictureList");
+        assertEquals(1, picked.size());
+    }
+
+    /** Set label: a scan before a label is chosen is refused; an unknown code gets the coded text; "no label" clears it. */
+    @Test
+    public void setLabelNeedsChoiceAndNoLabelClears() {
+        SetLabelActivity screen = open(SetLabelActivity.class, new Intent(app(), SetLabelActivity.class)
+                .putExtra("bind_with_shelf", store).putExtra("date", -1));
+        waitFor("the labels", () -> screen.getString(R.string.select_label).equals(text(screen, R.id.etLabelName)));
+        scan(screen, "6901234567004");
+        waitFor("the refusal", () -> screen.getString(R.string.please_select_label).equals(toast()));
+
+        tap(screen, R.id.ivSelectLabelName);
+        pickInPopup(1); // no label
+        scan(screen, "6909999999998");
+        assertDialog(GOODS_NOT_EXIST);
+        scan(screen, "6901234567004");
+        waitFor("the label cleared", () -> screen.getString(R.string.set_successfully).equals(toast()));
+
+        NewItemDetailsActivity apples = details("6901234567004", "Green Apples 1kg");
+        assertEquals("", text(apples, R.id.tvItemLabel));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** 147 → the row of the goods → its details, once they show the title. */
@@ -316,6 +493,25 @@ public class GoodsJobsTest {
         tapRow(rows, 0);
         tap(screen, R.id.iv_right);
         assertTrue(screen.isFinishing());
+    }
+
+    /** Goods the back office adds for a store (through the app's own client). */
+    private static void addGoodsOnServer(long storeId, String code, String title) {
+        String json = "{\"storeId\":" + storeId + ",\"barCode\":\"" + code + "\",\"itemTitle\":\"" + title
+                + "\",\"attrCategory\":\"default\",\"attrName\":\"default\"}";
+        BaseRspModel reply = NetworkManager.remote().addNewItem(RequestBody.create(MediaType.parse("application/json"), json)).blockingFirst();
+        assertTrue(reply.getMessage(), reply.isSuccess());
+    }
+
+    /** A finger drawn up over the list from its end: the footer pulled out and let go. */
+    private static void pullUp(SmartRefreshLayout pull, RecyclerView rows) {
+        layout(rows);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 2000, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 1900, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 100, 0, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 0, 0));
+        waitFor("the pull", () -> true);
     }
 
     /** Hands the result of a finished screen back to the screen that started it for a result. */
@@ -409,9 +605,25 @@ public class GoodsJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private static void assertDialog(String expected) {
+        try {
+            waitFor("the message " + expected, () -> expected.equals(dialogText()));
+        } catch (AssertionError e) {
+            assertEquals(expected, dialogText());
+            throw e;
+        }
+    }
+
+    /** The text of the message dialog shown last (AutoDialog: coded server texts). */
     private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? null : ((TextView) d.findViewById(R.id.tv_auto_dialog_msg)).getText().toString();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).findViewById(R.id.tv_auto_dialog_msg);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return "toast: " + toast();
     }
 
     private static void done(Activity activity, int id) {
