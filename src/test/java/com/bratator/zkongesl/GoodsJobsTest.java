@@ -36,6 +36,7 @@ import com.bratator.zkongesl.ui.NewItemDetailsActivity;
 import com.bratator.zkongesl.ui.NewUpdateItemInfoMbActivity;
 import com.bratator.zkongesl.ui.PictureItemDetailsActivity;
 import com.bratator.zkongesl.ui.QuerryImageItemInfoActivity;
+import com.bratator.zkongesl.ui.SearchGoodsActivity;
 import com.bratator.zkongesl.ui.SetLabelActivity;
 import com.bratator.zkongesl.ui.TemplateDetailActivity;
 import com.bratator.zkongesl.ui.TemplateListActivity;
@@ -106,7 +107,10 @@ public class GoodsJobsTest {
         assertTrue(text(list, R.id.number_product).contains(String.valueOf(rows.getAdapter().getItemCount())));
     }
 
-    /** Job 39: 147 → search; a goods code typed and searched lists the match, its row opens the details. */
+    /**
+     * Job 39: 147 → search; a goods code typed and searched lists the match, its row opens the details;
+     * the LCD binding's lookup returns the goods found for its row.
+     */
     @Test
     public void job39SearchGoodsByCode() {
         NewQuerryItemInfoActivity search = open(NewQuerryItemInfoActivity.class, new Intent(app(), NewQuerryItemInfoActivity.class)
@@ -119,6 +123,19 @@ public class GoodsJobsTest {
         tapRow(rows, 0);
         NewItemDetailsActivity details = next(search, NewItemDetailsActivity.class);
         waitFor("the details", () -> "Rye Bread".equals(text(details, R.id.tvItemName)));
+
+        // the LCD binding's goods lookup (SearchGoodsActivity): the code found is handed back for the row
+        SearchGoodsActivity lookup = open(SearchGoodsActivity.class, new Intent(app(), SearchGoodsActivity.class)
+                .putExtra("storeId", store).putExtra("position", "2"));
+        type(lookup, R.id.etGoodCode, "6901234567005");
+        tap(lookup, R.id.ivSubmitEslCode);
+        waitFor("the goods name", () -> "Coffee Beans 500g".equals(text(lookup, R.id.tvGoodName)));
+        tap(lookup, R.id.btnSaveItemInfo);
+        assertTrue(lookup.isFinishing());
+        Intent picked = Shadows.shadowOf(lookup).getResultIntent();
+        assertEquals("2", picked.getStringExtra("position"));
+        assertEquals("6901234567005", picked.getStringExtra("barCode"));
+        assertEquals("Coffee Beans 500g", picked.getStringExtra("itemTitle"));
     }
 
     /** Job 40: a row of the list opens the goods details (names, codes, prices). */
