@@ -358,13 +358,15 @@ final class CloudData {
                 "tvLoginSuccess", "Logged in", "btnConfirm", "OK", "authorization_has_expired", "The licence has expired",
                 "esl_not_belong_to_store", "The ESL does not belong to this store", "check_goods_text", "%d goods selected",
                 "update_immediately_text", "Update now", "quit_text", "Quit", "next_time_text", "Next time",
-                "display", "Show", "hiding", "Hide", "bar_code", "Barcode"));
+                "display", "Show", "hiding", "Hide", "bar_code", "Barcode",
+                "password_coming_soon_expired3", "Your password expires in [%d] days. Please change it in time"));
         translations.put("cn", map(
                 "tvAccount", "账号", "tvPassword", "密码", "etAccount", "请输入账号", "etPassword", "请输入密码",
                 "cbPassword", "记住密码", "btnLogin", "登录", "tvLoginSuccess", "登录成功", "btnConfirm", "确定",
                 "authorization_has_expired", "授权已过期", "esl_not_belong_to_store", "该价签不属于当前门店",
                 "check_goods_text", "已选择%d个商品", "update_immediately_text", "立即更新", "quit_text", "退出",
-                "next_time_text", "下次再说", "display", "显示", "hiding", "隐藏", "bar_code", "条码"));
+                "next_time_text", "下次再说", "display", "显示", "hiding", "隐藏", "bar_code", "条码",
+                "password_coming_soon_expired3", "您的密码将在【%d】天后过期，请及时修改"));
         codeTexts.put("en", new LinkedHashMap<>());
         codeTexts.put("cn", new LinkedHashMap<>());
         for (Object[] c : CloudServer.CODES) {

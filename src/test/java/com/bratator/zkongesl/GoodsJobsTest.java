@@ -38,6 +38,7 @@ import com.bratator.zkongesl.ui.PictureItemDetailsActivity;
 import com.bratator.zkongesl.ui.QuerryImageItemInfoActivity;
 import com.bratator.zkongesl.ui.SearchGoodsActivity;
 import com.bratator.zkongesl.ui.SetLabelActivity;
+import com.bratator.zkongesl.ui.SystemSettingsActivity;
 import com.bratator.zkongesl.ui.TemplateDetailActivity;
 import com.bratator.zkongesl.ui.TemplateListActivity;
 import com.bratator.zkongesl.ui.VideoResourcesListActivity;
@@ -485,6 +486,42 @@ public class GoodsJobsTest {
 
         NewItemDetailsActivity apples = details("6901234567004", "Green Apples 1kg");
         assertEquals("", text(apples, R.id.tvItemLabel));
+    }
+
+    /** Template list filter: a category narrows the list, a name only counts under a category, "all" lifts both. */
+    @Test
+    public void templateListFiltersByCategoryAndAttributeName() {
+        TemplateListActivity templates = open(TemplateListActivity.class, new Intent(app(), TemplateListActivity.class)
+                .putExtra("lable_key", "Normal").putStringArrayListExtra("barcodes_key", new ArrayList<>()));
+        RecyclerView rows = templates.findViewById(R.id.rv_goods_list);
+        waitFor("every template", () -> texts(rows, R.id.tvModuleName).size() == 5);
+        tap(templates, R.id.rlAttrCategoryLayout);
+        pickInPopup(2); // fresh
+        waitFor("the fresh templates", () -> texts(rows, R.id.tvModuleName).equals(list("4.2 fresh weight")));
+        tap(templates, R.id.rlAttrCategoryLayout);
+        pickInPopup(1); // default
+        tap(templates, R.id.rlAttrNameLayout);
+        pickInPopup(2); // all, default, promotion
+        waitFor("the promotion template", () -> texts(rows, R.id.tvModuleName).equals(list("2.9 single promotion")));
+        tap(templates, R.id.rlAttrCategoryLayout);
+        pickInPopup(0); // all
+        waitFor("every template again", () -> texts(rows, R.id.tvModuleName).size() == 5);
+    }
+
+    /** With days left on the password (extra "date"), the goods screens show the warning; a tap opens the settings. */
+    @Test
+    public void goodsScreensShowPasswordExpiryWarning() {
+        NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", 5));
+        TextView warning = list.findViewById(R.id.tv_password_prompt);
+        assertEquals(View.VISIBLE, warning.getVisibility());
+        assertTrue(warning.getText().toString(), warning.getText().toString().contains("5"));
+        tap(list, R.id.tv_password_prompt);
+        next(list, SystemSettingsActivity.class);
+
+        ImageGoodsListActivity pictures = open(ImageGoodsListActivity.class, new Intent(app(), ImageGoodsListActivity.class)
+                .putExtra("store_id", store).putExtra("date", 5));
+        assertTrue(text(pictures, R.id.tv_password_prompt).contains("5"));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -136,15 +136,15 @@ public class ImageGoodsListActivity extends PresenterActivity<ImageGoodsListCont
         ivRight.setVisibility(View.INVISIBLE);
         itemCodeTitle = Application.getStringText(R.string.item_code_text);
         itemName = Application.getStringText(R.string.item_name);
-        // Must run before the adapter is built below, because translated item name and code labels
-        // replace the defaults read just above.
-        initTranslateData();
         Intent intent = getIntent();
         if (intent != null) {
             // When no store id is passed, the account's current store is used.
             storeId = intent.getLongExtra(STORE_ID_KEY, Account.getStoreId());
             date = intent.getIntExtra("date", -1);
         }
+        // Must run before the adapter is built below, because translated item name and code labels
+        // replace the defaults read just above; and after the date, which it shows in the prompt.
+        initTranslateData();
         LogUtil.d(TAG, "获取的storeId：" + storeId);
         rvGoodsList.setLayoutManager(new LinearLayoutManager(this));
 

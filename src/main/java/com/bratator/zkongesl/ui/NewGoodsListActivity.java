@@ -331,15 +331,14 @@ public class NewGoodsListActivity extends PresenterActivity<NewGoodsListContract
         vipPriceTitle = Application.getStringText(R.string.item_vip_price_text);
         itemCodeTitle = Application.getStringText(R.string.item_code_text);
         templateAttrTitle = Application.getStringText(R.string.attrname_text);
-        //翻译后的文本
-        initTranslateData();
-
         Intent intent = getIntent();
         if (null != intent) {
             // If no store id was passed, the account's current store is used.
             storeId = intent.getLongExtra(STORE_ID_KEY, Account.getStoreId());
             date = intent.getIntExtra("date", -1);
         }
+        //翻译后的文本 (and the password prompt, which needs the date)
+        initTranslateData();
         LogUtil.d(TAG, "获取的storeId：" + storeId);
 
         //设置RecyclerView的布局管理
