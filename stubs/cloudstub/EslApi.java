@@ -467,7 +467,10 @@ final class EslApi {
             return obj("flashingLights", page(all, lng(b, "currentPage"), lng(b, "pageSize"), 1), "count", all.size());
         });
         s.on("POST", "zk/pricetag/getPriceInfo", r -> {
-            JsonObject t = tagOfStore(str(r.body(), "barcode"), lng(r.body(), "storeId"));
+            // by ESL code, or (a label tapped over NFC) by the chip id as uuid
+            String id = plainMac(str(r.body(), "uuid"));
+            JsonObject byId = id.isEmpty() ? null : first(d.tags, x -> plainMac(str(x, "tagMac")).equals(id));
+            JsonObject t = tagOfStore(byId != null ? str(byId, "barCode") : str(r.body(), "barcode"), lng(r.body(), "storeId"));
             return obj("mac", t.get("bleMac"), "barcode", t.get("barCode"), "model", t.get("model"), "size", t.get("size"));
         });
         s.on("POST", "zk/pricetag/getViewByMac", r -> view(r.body()));

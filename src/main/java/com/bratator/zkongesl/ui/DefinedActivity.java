@@ -219,6 +219,9 @@ public class DefinedActivity extends Activity {
                 if (hmsScans != null && hmsScans.length > 0 && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].getOriginalValue())) {
                     Intent intent = new Intent();
                     intent.putExtra(SCAN_RESULT, hmsScans[0]);
+                    // the callers (ScanUtils.scanResult) read the code as the camera path gives it
+                    intent.putExtra("result_type", 1);
+                    intent.putExtra("result_string", hmsScans[0].getOriginalValue());
                     DefinedActivity.this.setResult(RESULT_OK, intent);
                     DefinedActivity.this.finish();
                 }
