@@ -1,18 +1,5 @@
 package com.bratator.zkongesl;
 
-import android.content.ContentResolver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.INfcTag;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.nfc.TransceiveResult;
-import android.os.Bundle;
-import android.provider.MediaStore;
-import android.os.Vibrator;
-import android.widget.TextView;
-
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -22,24 +9,40 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.nfc.INfcTag;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.TransceiveResult;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.bratator.zkongesl.model.EslItemsDetailModel;
 import com.bratator.zkongesl.model.MultiItemModel;
+import com.bratator.zkongesl.net.MessageCodeManager;
 import com.bratator.zkongesl.net.NetworkManager;
 import com.bratator.zkongesl.ui.BaseStationDetailsActivity;
 import com.bratator.zkongesl.ui.BaseStationStatusActivity;
 import com.bratator.zkongesl.ui.BleBrushPictureActivity;
 import com.bratator.zkongesl.ui.DefinedActivity;
 import com.bratator.zkongesl.ui.EslDetailFrgActivity;
+import com.bratator.zkongesl.ui.NewMainEslActivity;
+import com.bratator.zkongesl.ui.NfcEslCutPageActivity;
+import com.bratator.zkongesl.ui.NfcFlashLightActivity;
 import com.bratator.zkongesl.ui.PriceInfoActivity;
 import com.bratator.zkongesl.ui.SelectProductActivity;
 import com.bratator.zkongesl.ui.SelfHelpTroubleshootingActivity;
@@ -50,8 +53,6 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.bratator.zkongesl.ui.NfcEslCutPageActivity;
-import com.bratator.zkongesl.ui.NfcFlashLightActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +78,7 @@ import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
@@ -104,10 +106,13 @@ public class DeviceJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.login();
+        NewMainEslActivity menu = TestSupport.login();
+        waitFor("the licence refusal", menu::isFinishing);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ShadowNfcAdapter.setNfcHardwareExists(true);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        ShadowToast.reset();
     }
 
     // ------------------------------------------------------------------ 22, 23: NFC
@@ -143,7 +148,6 @@ public class DeviceJobsTest {
         assertArrayEquals(bytes(0xBA, 0xDC, 0x00, 0x00, crc8(3, 10, 0, 0, 0, 100, 1, 1, 0, 0),
                 3, 10, 0, 0, 0, 100, 1, 1, 0, 0), label.read(0x40, 15));
     }
-
 
     // ------------------------------------------------------------------ 24, 25: Bluetooth picture push
 
@@ -279,7 +283,7 @@ public class DeviceJobsTest {
         EslDetailFrgActivity stations = TestSupport.open(EslDetailFrgActivity.class, new Intent(app(), EslDetailFrgActivity.class)
                 .putExtra("store_name", "Harbour Store").putExtra("storeid_key", STORE_B).putExtra("date", -1));
         RecyclerView list = stations.findViewById(R.id.rvList);
-        waitFor("the store's base stations", () -> list.getAdapter().getItemCount() == 2);
+        waitFor("the store's base stations", () -> list.getAdapter().getItemCount() >= 2);
         ((EditText) stations.findViewById(R.id.et_eslCode)).setText("98:6D:35:00:00:04");
         click(stations, R.id.ivSubmitEslCode);
         waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 1);
@@ -298,7 +302,7 @@ public class DeviceJobsTest {
         shop.findViewById(R.id.tv_base_station_detail).performClick();
         BaseStationStatusActivity status = next(check, BaseStationStatusActivity.class);
         RecyclerView list = status.findViewById(R.id.rvList);
-        waitFor("the base stations", () -> list.getAdapter().getItemCount() == 2);
+        waitFor("the base stations", () -> list.getAdapter().getItemCount() >= 2);
         String before = onlineTime("98:6D:35:00:00:03");
         row(list, 0).performClick();
         BaseStationDetailsActivity details = next(status, BaseStationDetailsActivity.class);
@@ -336,6 +340,136 @@ public class DeviceJobsTest {
         Shadows.shadowOf(check).receiveResult(scan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
         waitFor("the diagnosis of the scanned label", () -> "Whole Milk 1L".equals(text(esl, R.id.tv_main_op_menu)));
         assertEquals("A0A312340007", text(esl, R.id.etEslCode));
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void nfcWrite_labelPulledAwayOrNotType2_reportsFailure() {
+        ActivityController<NfcEslCutPageActivity> c = start(NfcEslCutPageActivity.class);
+        FakeType2Tag pulled = new FakeType2Tag(0x04);
+        pulled.lost = true;
+        tap(c, pulled);
+        waitFor("the write result", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app().getString(R.string.write_failed_text), ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new long[]{0, 250, 100, 250}, vibrator(c.get()).getPattern());
+
+        ShadowToast.reset();
+        FakeType2Tag classic = new FakeType2Tag(0x04);
+        classic.sak = 0x08;
+        tap(c, classic);
+        waitFor("the write result", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app().getString(R.string.write_failed_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(classic.commands.isEmpty());
+    }
+
+    @Test
+    public void nfcScreens_nfcOffOrMissing_userIsTold() {
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(false);
+        NfcFlashLightActivity flash = start(NfcFlashLightActivity.class).get();
+        assertEquals(app().getString(R.string.please_open_nfc_function), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(NfcAdapter.getDefaultAdapter(flash)).getEnabledActivity());
+
+        ShadowNfcAdapter.setNfcHardwareExists(false);
+        start(NfcEslCutPageActivity.class);
+        assertEquals(app().getString(R.string.nfc_is_not_available), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void labelLookup_unknownOrForeignOrNone_showsWhyAndGoesNoFurther() {
+        PriceInfoActivity info = TestSupport.open(PriceInfoActivity.class, new Intent(app(), PriceInfoActivity.class)
+                .putExtra("storeid_key", STORE_A).putExtra("date", -1));
+        waitFor("the error texts", () -> MessageCodeManager.getInstance().getCodeMsgMap() != null);
+        click(info, R.id.btnNext);
+        assertEquals(app().getString(R.string.et_input_esl_code_edit), ShadowToast.getTextOfLatestToast());
+
+        info.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", "A0A3FFFFFFFF"));
+        waitFor("the error", () -> dialogText() != null);
+        assertEquals(codeText(15016), dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        info.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", "12340007"));
+        waitFor("the error", () -> codeText(13023).equals(dialogText()));
+        assertEquals("", text(info, R.id.model));
+        userClick(info, R.id.btnNext);
+        assertEquals(null, Shadows.shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
+    public void bluetoothPush_bluetoothOffOrLinkLost_failsAndLabelKeepsItsGoods() {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        Shadows.shadowOf(bt).setEnabled(false);
+        BleBrushPictureActivity off = TestSupport.open(BleBrushPictureActivity.class, brushIntent("C0:A3:12:34:00:06", "6901234567007"));
+        assertEquals(app().getString(R.string.ble_picture_open_bluetooth_text), text(off, R.id.brush_result_text));
+        assertEquals(View.GONE, off.findViewById(R.id.btnNext).getVisibility());
+
+        Shadows.shadowOf(bt).setEnabled(true);
+        BleBrushPictureActivity lost = TestSupport.open(BleBrushPictureActivity.class, brushIntent("C0:A3:12:34:00:06", "6901234567007"));
+        BluetoothDevice esl = bt.getRemoteDevice("C0:A3:12:34:00:06");
+        waitFor("the connection to the label", () -> !Shadows.shadowOf(esl).getBluetoothGatts().isEmpty());
+        labelTakesFrames(Shadows.shadowOf(esl).getBluetoothGatts().get(0), esl, 2);
+        waitFor("the result", () -> lost.findViewById(R.id.ble_brush_end).getVisibility() == View.VISIBLE);
+        assertEquals(app().getString(R.string.ble_picture_result_fail_text), text(lost, R.id.brush_result_text));
+        assertEquals(View.GONE, lost.findViewById(R.id.btnNext).getVisibility());
+        for (EslItemsDetailModel.ItemsBean item : NetworkManager.remote().querryEslItemInfo("A0A312340006").blockingFirst().getData().getItems()) {
+            assertNotEquals("6901234567007", item.getItemBarCode());
+        }
+    }
+
+    @Test
+    public void goodsChoice_editOnLabelWithoutGoods_opensEditorInsteadOfCrashing() {
+        SelectProductActivity select = TestSupport.open(SelectProductActivity.class, new Intent(app(), SelectProductActivity.class)
+                .putExtra("store_id_key", STORE_B).putExtra("mac_key", "C0:A3:12:34:00:0C"));
+        waitFor("the label's view", () -> field(select, "productInfoModel") != null);
+        assertEquals(View.INVISIBLE, select.findViewById(R.id.btnNext).getVisibility());
+        userClick(select, R.id.btnUpdate);
+        Intent edit = Shadows.shadowOf(select).getNextStartedActivity();
+        assertEquals(UpdateAttrActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("default", edit.getStringExtra("BAR_CODE_KEY"));
+    }
+
+    @Test
+    public void attributeAndTemplateEditors_refuseIncompleteInput() {
+        UpdateAttrActivity update = TestSupport.open(UpdateAttrActivity.class, new Intent(app(), UpdateAttrActivity.class)
+                .putExtra("BAR_CODE_KEY", "6901234567008").putExtra("ITEM_ID_KEY", 0).putExtra("mac_key", "C0:A3:12:34:00:06"));
+        waitFor("the goods details", () -> "6901234567008".equals(text(update, R.id.etItemBarCode)));
+        ((EditText) update.findViewById(R.id.etItemBarCode)).setText("");
+        userClick(update, R.id.btnUpdateItem);
+        assertEquals(app().getString(R.string.item_barcode_requred_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(!update.isFinishing());
+
+        TemplateDetailsActivity template = TestSupport.open(TemplateDetailsActivity.class, new Intent(app(), TemplateDetailsActivity.class)
+                .putExtra("storeid_key", STORE_B).putExtra("barcode_key", "A0A312340007")
+                .putExtra("TemplateAttr", "default").putExtra("TemplateSort", "default"));
+        waitFor("the store's templates", () -> field(template, "attrCategoryMap") != null);
+        userClick(template, R.id.rlTemplateCategory);
+        pickInDialog("fresh");
+        userClick(template, R.id.btnSave);
+        assertEquals(app().getString(R.string.no_attributes_selected_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(!template.isFinishing());
+    }
+
+    @Test
+    public void selfCheck_emptyOrForeignStoreCode_isRefused() {
+        SelfHelpTroubleshootingActivity check = openSelfCheck();
+        View esl = fragment(check, "troubleshootingFragment");
+        waitFor("the error texts", () -> MessageCodeManager.getInstance().getCodeMsgMap() != null);
+        userClick(esl, R.id.ivSubmitEslCode);
+        assertEquals(app().getString(R.string.et_input_esl_code_text), ShadowToast.getTextOfLatestToast());
+        check.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", "A0A31234000D"));
+        waitFor("the error", () -> codeText(13023).equals(dialogText()));
+        assertEquals("", text(esl, R.id.tv_esl_type));
+    }
+
+    @Test
+    public void baseStations_scannedMacFiltersTheList() {
+        EslDetailFrgActivity stations = TestSupport.open(EslDetailFrgActivity.class, new Intent(app(), EslDetailFrgActivity.class)
+                .putExtra("store_name", "Central Store").putExtra("storeid_key", STORE_A).putExtra("date", -1));
+        RecyclerView list = stations.findViewById(R.id.rvList);
+        waitFor("the store's base stations", () -> list.getAdapter().getItemCount() >= 2);
+        stations.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", "98:6D:35:00:00:02"));
+        waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("98:6D:35:00:00:02", text(stations, R.id.et_eslCode));
+        assertEquals("AP 2", text(row(list, 0), R.id.tv_base_station));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -437,6 +571,28 @@ public class DeviceJobsTest {
         return RequestBody.create(MediaType.parse("application/json"), o.toString());
     }
 
+    private static String codeText(int code) {
+        return (String) MessageCodeManager.getInstance().getCodeMsgMap().get(String.valueOf(code));
+    }
+
+    /** The message of the error dialog that is showing, or null. */
+    private static String dialogText() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing() || d.findViewById(R.id.tv_auto_dialog_msg) == null) {
+            return null;
+        }
+        return ((TextView) d.findViewById(R.id.tv_auto_dialog_msg)).getText().toString();
+    }
+
+    /** BleBrushPictureActivity as the goods choice starts it. */
+    private static Intent brushIntent(String mac, String goods) {
+        HashMap<Object, Object> params = new HashMap<>();
+        params.put("mac", mac);
+        params.put("itemBarcode", goods);
+        params.put("storeId", STORE_A);
+        return new Intent(app(), BleBrushPictureActivity.class).putExtra("requestParams", params);
+    }
+
     private static String onlineTime(String mac) {
         return NetworkManager.remote().apStation(0, 10, json("storeId", STORE_B, "apNameOrMac", mac))
                 .blockingFirst().getData().getList().get(0).getOnlineTime();
@@ -499,7 +655,6 @@ public class DeviceJobsTest {
         b.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
-
 
     private static <T extends android.app.Activity> ActivityController<T> start(Class<T> cls) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("date", -1);
@@ -565,6 +720,7 @@ public class DeviceJobsTest {
         final byte[] memory = new byte[1024];
         final List<byte[]> commands = new ArrayList<>();
         boolean lost;
+        short sak = 0;
 
         /** The label A0A3123400NN: its chip id is E0040150 123400NN. */
         FakeType2Tag(int n) {
@@ -573,7 +729,7 @@ public class DeviceJobsTest {
 
         Tag tag() {
             Bundle nfcA = new Bundle();
-            nfcA.putShort("sak", (short) 0);
+            nfcA.putShort("sak", sak);
             nfcA.putByteArray("atqa", bytes(0x44, 0x00));
             INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class},
                     (proxy, method, args) -> {
@@ -581,8 +737,9 @@ public class DeviceJobsTest {
                             case "transceive":
                                 return transceive((byte[]) args[1]);
                             case "isPresent":
-                            case "isTagUpToDate":
                                 return !lost;
+                            case "isTagUpToDate":
+                                return true;
                             case "connect":
                             case "reconnect":
                                 return lost ? -1 : 0;

@@ -43,7 +43,7 @@ public class EslDetailFrgActivity extends PresenterActivity<EslDetailFrgContract
     private EslDetailCommunicator eslDetailCommunicator;
     private Vibrator vibrator;
     private EslDetailCommunicator baseStationCommunicator;
-    private boolean isEslDetailShown = true;
+    private boolean isEslDetailShown = false;
     private BaseStationFragment baseStationFragment;
     TextView tvPasswordPrompt;
     private String passwordComingSoonExpired;
@@ -167,7 +167,7 @@ public class EslDetailFrgActivity extends PresenterActivity<EslDetailFrgContract
     @Override
     protected void getData(String data) {
         // Scanned data goes to only one communicator, chosen by isEslDetailShown; isEslDetailShown
-        // is never changed here, so it always picks eslDetailCommunicator.
+        // is never changed here; this screen hosts only the base-station list, so it picks that one.
         if (isEslDetailShown) {
             if (eslDetailCommunicator != null) {
                 eslDetailCommunicator.setData(data);

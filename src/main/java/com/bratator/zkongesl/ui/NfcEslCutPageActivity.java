@@ -412,7 +412,7 @@ public class NfcEslCutPageActivity extends BaseActivity {
      */
     private void showRightTranslateFromServer() {
         writeSuccessText = getString(R.string.write_success_text);
-        writeFailedText = getString(R.string.write_success_text);
+        writeFailedText = getString(R.string.write_failed_text);
         operationFailedText = getString(R.string.write_success_text);
         passwordComingSoonExpired = getResources().getString(R.string.password_coming_soon_expired2);
         Map<Object, Object> map = MessageCodeManager.getInstance().getTranslateMap();

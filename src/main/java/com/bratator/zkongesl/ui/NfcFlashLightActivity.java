@@ -496,7 +496,7 @@ public class NfcFlashLightActivity extends BaseActivity {
      */
     private void showRightTranslateFromServer() {
         writeSuccessText = getString(R.string.write_success_text);
-        writeFailedText = getString(R.string.write_success_text);
+        writeFailedText = getString(R.string.write_failed_text);
         operationFailedText = getString(R.string.write_success_text);
         operationFailedText = getString(R.string.write_success_text);
         operationFailedText = getString(R.string.write_success_text);

@@ -246,7 +246,7 @@ public class PriceInfoActivity extends PresenterActivity<BleBrushPictureContract
                 if (blePriceInfoModel != null && blePriceInfoModel.getMac() != null) {
                     SelectProductActivity.show(this, storeId, blePriceInfoModel.getMac());
                 } else {
-                    Application.showToast(inputEslCodeEdit);
+                    Application.showToast(TextUtils.isEmpty(inputEslCodeEdit) ? getString(R.string.et_input_esl_code_edit) : inputEslCodeEdit);
                 }
                 break;
             case R.id.ivScanEslCode:

@@ -313,14 +313,14 @@ public class SelectProductActivity extends PresenterActivity<BleBrushPictureCont
             case R.id.btnUpdate:
                 //更新属性
                 Intent intent = new Intent(SelectProductActivity.this, UpdateAttrActivity.class);
-                // Both branches read the item id. With a null item, the else branch throws a
-                // NullPointerException before the screen opens.
+                // A label showing no goods yet opens the editor with the placeholder code "default"
+                // and no item id.
                 if (productInfoModel.getItem() != null) {
                     intent.putExtra(BAR_CODE_KEY, productInfoModel.getItem().getItemBarcode());
                     intent.putExtra(ITEM_ID_KEY, productInfoModel.getItem().getId());
                 } else {
                     intent.putExtra(BAR_CODE_KEY, "default");
-                    intent.putExtra(ITEM_ID_KEY, productInfoModel.getItem().getId());
+                    intent.putExtra(ITEM_ID_KEY, 0);
                 }
                 intent.putExtra(MAC_KEY, mac);
                 startActivityForResult(intent, REQUEST_CODE_UPDATE);
