@@ -7,21 +7,39 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.ui.LcdBindGoodsActivity;
+import com.bratator.zkongesl.ui.AddPublishActivity;
+import com.bratator.zkongesl.ui.DeviceListActivity;
+import com.bratator.zkongesl.ui.LcdBindFormActivity;
 import com.bratator.zkongesl.ui.LcdBindMenuActivity;
+import com.bratator.zkongesl.ui.LcdManagementActivity;
+import com.bratator.zkongesl.ui.LcdReleaseDetailsActivity;
+import com.bratator.zkongesl.ui.MaterialListActivity;
+import com.bratator.zkongesl.ui.PublishTaskActivity;
+import com.bratator.zkongesl.ui.UnifiedBindingActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +50,7 @@ import static com.bratator.zkongesl.TestSupport.open;
 import static com.bratator.zkongesl.TestSupport.screenshot;
 import static com.bratator.zkongesl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** LCD jobs 54-61 and 63-66 (jobs.md 5.F / 5.G, screens 3.9) against the server stand-in. */
@@ -67,6 +86,7 @@ public class LcdJobsTest {
         waitFor("the save", () -> toast() != null);
         assertEquals(app().getString(R.string.execute_success_text), toast());
         screenshot(bind, "lcd-54-bound");
+        pauseScreen(bind);
 
         LcdBindGoodsActivity again = open(LcdBindGoodsActivity.class, new Intent(app(), LcdBindGoodsActivity.class).putExtra("storeId", store));
         RecyclerView rows2 = again.findViewById(R.id.rvList);
@@ -74,7 +94,287 @@ public class LcdJobsTest {
         waitFor("the saved goods", () -> texts(rows2, R.id.tv_good_name).equals(list("Rye Bread", "Green Apples 1kg")));
     }
 
+
+    /** Job 55: 233 → unified binding; scan the screen, pick its publication and layout, bind goods there. */
+    @Test
+    public void job55BindGoodsThroughPublicationLayout() {
+        LcdBindMenuActivity menu = open(LcdBindMenuActivity.class, new Intent(app(), LcdBindMenuActivity.class).putExtra("date", -1));
+        tap(menu, R.id.btn_unified_binding);
+        UnifiedBindingActivity unified = forward(menu, UnifiedBindingActivity.class);
+        RecyclerView publications = unified.findViewById(R.id.rv_list);
+        scan(unified, "LCD0000001");
+        waitFor("the publications", () -> texts(publications, R.id.tv_copywriting_name).equals(list("Weekly promotion")));
+        assertEquals("Screen 1", text(unified, R.id.tv_equipment_name));
+
+        tapRow(publications, 0);
+        LcdReleaseDetailsActivity details = forward(unified, LcdReleaseDetailsActivity.class);
+        RecyclerView layouts = details.findViewById(R.id.rv_list);
+        assertEquals(list("Promotion board"), texts(layouts, R.id.tv_copywriting_name));
+        tapRow(layouts, 0);
+        LcdBindGoodsActivity bind = forward(details, LcdBindGoodsActivity.class);
+        assertEquals("Screen 1", text(bind, R.id.tv_equipment_name));
+        waitFor("the screen's layout", () -> bind.findViewById(R.id.ivMaxLin).getVisibility() == View.VISIBLE);
+        // this path carries no store, so the code matches the goods of each permitted store: pick one
+        scan(bind, "6901234567005");
+        waitFor("the goods to pick from", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.rvItemList) != null);
+        tapRow(dialog().findViewById(R.id.rvItemList), 0);
+        waitFor("the goods", () -> texts(bind.findViewById(R.id.rvList), R.id.tv_good_name).equals(list("Coffee Beans 500g")));
+        ShadowToast.reset();
+        tap(bind, R.id.btnSaveItemInfo);
+        waitFor("the save", () -> toast() != null);
+        assertEquals(list("6901234567005"), boundCodes("LCD0000001", "bindList"));
+    }
+
+    /** Job 56: 293; scan the screen, add two goods rows (newest on top), save; the form lists them in order. */
+    @Test
+    public void job56BindGoodsToLcdForm() {
+        Intent start = new Intent(app(), LcdBindFormActivity.class).putExtra("storeId", store).putExtra("date", -1);
+        LcdBindFormActivity form = open(LcdBindFormActivity.class, start);
+        RecyclerView rows = form.findViewById(R.id.rvList);
+        scan(form, "LCD0000002");
+        waitFor("the form", () -> form.findViewById(R.id.et_good_code).hasFocus());
+        scan(form, "6901234567006");
+        waitFor("row 1", () -> texts(rows, R.id.tv_name).size() == 1);
+        scan(form, "6901234567007");
+        waitFor("row 2", () -> texts(rows, R.id.tv_name).equals(list("Pasta 500g", "Cheddar 200g")));
+        ShadowToast.reset();
+        tap(form, R.id.btnSaveItemInfo);
+        waitFor("the save", () -> toast() != null);
+        screenshot(form, "lcd-56-form");
+        pauseScreen(form);
+
+        LcdBindFormActivity again = open(LcdBindFormActivity.class, start);
+        scan(again, "LCD0000002");
+        RecyclerView rows2 = again.findViewById(R.id.rvList);
+        waitFor("the saved rows", () -> texts(rows2, R.id.tv_name).equals(list("Pasta 500g", "Cheddar 200g")));
+        assertEquals(list("6901234567006", "6901234567007"), boundCodes("LCD0000002", "formList"));
+    }
+
+    /** Job 57: 368; the code typed shows the screen's details and the goods bound to it. */
+    @Test
+    public void job57LookUpLcdAndItsGoods() {
+        bindOnStandIn("LCD0000004", "6901234567001", "Whole Milk 1L", "6901234567008", "Olive Oil 750ml");
+        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(0));
+        type(manage, R.id.et_lcd_code, "LCD0000004");
+        done(manage, R.id.et_lcd_code);
+        waitFor("the goods", () -> "Olive Oil 750ml".equals(text(manage, R.id.tv_goodsName2)));
+        assertEquals("Screen 4", text(manage, R.id.tv_equipment_name));
+        assertEquals("Harbour Store", text(manage, R.id.tv_lcd_store));
+        assertEquals("6901234567001", text(manage, R.id.tv_goodsCode1));
+        assertEquals(View.GONE, manage.findViewById(R.id.llItem3Layout).getVisibility());
+        screenshot(manage, "lcd-57-details");
+    }
+
+    /** Job 58: 368 → hide the QR code, rotate 180°, restart, force refresh; each reaches the screen. */
+    @Test
+    public void job58CommandLcd() {
+        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        scan(manage, "LCD0000003");
+        waitFor("the screen", () -> "Screen 3".equals(text(manage, R.id.tv_equipment_name)));
+        String shown = text(manage, R.id.tv_qr_code);
+
+        tap(manage, R.id.btn_qr_code_hiding);
+        press(dialog(), R.id.tv_ok);
+        waitFor("the QR state read again", () -> !shown.equals(text(manage, R.id.tv_qr_code)));
+        assertEquals(0, standInDevice("LCD0000003").get("qrCodeShow").getAsInt());
+
+        tap(manage, R.id.btn_rotating_price_tags);
+        Dialog rotate = dialog();
+        ((RadioButton) rotate.findViewById(R.id.degrees3)).performClick();
+        press(rotate, R.id.confirm);
+        waitFor("the rotation", () -> standInDevice("LCD0000003").get("rotate").getAsInt() == 180);
+
+        int before = commands("LCD0000003").size();
+        tap(manage, R.id.btn_restart_price_tag);
+        waitFor("the restart", () -> commands("LCD0000003").size() == before + 1);
+        tap(manage, R.id.btn_forced_brush_price_tag);
+        waitFor("the refresh", () -> commands("LCD0000003").size() == before + 2);
+        assertEquals(list("1", "refresh"), commands("LCD0000003").subList(before, before + 2));
+    }
+
+
+    /** Job 59: 336 lists the publish tasks; a name search narrows the list; a long press deletes a task. */
+    @Test
+    public void job59ListSearchAndDeletePublishTasks() {
+        addPublicationOnStandIn(9001, "Old clearance");
+        PublishTaskActivity tasks = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = tasks.findViewById(R.id.rvGoodsList);
+        waitFor("the tasks", () -> texts(rows, R.id.tvItemName).containsAll(list("Weekly promotion", "Old clearance")));
+
+        type(tasks, R.id.tvSearchTip, "clearance");
+        tap(tasks, R.id.tv_search_publish);
+        waitFor("the match", () -> texts(rows, R.id.tvItemName).equals(list("Old clearance")));
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        press(dialog(), R.id.tv_ok);
+        waitFor("the list without it", () -> texts(rows, R.id.tvItemName).isEmpty());
+        assertFalse(publicationNames().contains("Old clearance"));
+    }
+
+    /** Job 60: 336 → add; name, a screen and a material picked, saved; the task is listed and opens for editing. */
+    @Test
+    public void job60CreateAndEditPublishTask() {
+        PublishTaskActivity tasks = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        tap(tasks, R.id.btnAddItem);
+        AddPublishActivity add = forward(tasks, AddPublishActivity.class);
+        type(add, R.id.publish_name, "Lunch menu");
+
+        tap(add, R.id.add_devices);
+        ShadowActivity.IntentForResult deviceRequest = startedForResult(add);
+        DeviceListActivity devices = open(DeviceListActivity.class, deviceRequest.intent);
+        RecyclerView deviceRows = devices.findViewById(R.id.rvGoodsList);
+        waitFor("the screens", () -> texts(deviceRows, R.id.device_name).contains("Screen 2"));
+        tapRow(deviceRows, texts(deviceRows, R.id.device_name).indexOf("Screen 2"));
+        tap(devices, R.id.iv_right);
+        returnResult(add, deviceRequest, devices);
+
+        tap(add, R.id.add_material);
+        ShadowActivity.IntentForResult materialRequest = startedForResult(add);
+        MaterialListActivity materials = open(MaterialListActivity.class, materialRequest.intent);
+        RecyclerView materialRows = materials.findViewById(R.id.material_list_rv);
+        waitFor("the materials", () -> texts(materialRows, R.id.tvResourcesName).contains("Fresh fruit"));
+        tapRow(materialRows, texts(materialRows, R.id.tvResourcesName).indexOf("Fresh fruit"));
+        tap(materials, R.id.iv_right);
+        returnResult(add, materialRequest, materials);
+        screenshot(add, "lcd-60-add");
+
+        ShadowToast.reset();
+        tap(add, R.id.iv_right);
+        waitFor("the save", () -> add.isFinishing());
+        assertTrue(publicationNames().contains("Lunch menu"));
+
+        PublishTaskActivity again = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = again.findViewById(R.id.rvGoodsList);
+        waitFor("the new task", () -> texts(rows, R.id.tvItemName).contains("Lunch menu"));
+        tapRow(rows, texts(rows, R.id.tvItemName).indexOf("Lunch menu"));
+        AddPublishActivity edit = forward(again, AddPublishActivity.class);
+        waitFor("the task read back", () -> "Lunch menu".equals(text(edit, R.id.publish_name)));
+        type(edit, R.id.publish_name, "Lunch menu 2");
+        tap(edit, R.id.iv_right);
+        waitFor("the edit saved", () -> edit.isFinishing());
+        assertTrue(publicationNames().contains("Lunch menu 2"));
+        assertFalse(publicationNames().contains("Lunch menu"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The picker screen that {@code from} started for a result. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity from) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor("a picker to start", () -> (started[0] = Shadows.shadowOf(from).getNextStartedActivityForResult()) != null);
+        return started[0];
+    }
+
+    /** Hands what a finished picker set back to the screen that asked for it. */
+    private static void returnResult(Activity to, ShadowActivity.IntentForResult request, Activity picker) {
+        assertTrue("the picker is done", picker.isFinishing());
+        pauseScreen(picker);
+        Shadows.shadowOf(to).receiveResult(request.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        waitFor("the result", () -> true);
+    }
+
+    /** A copy of the stand-in's seeded publish task under another id and name. */
+    @SuppressWarnings("unchecked")
+    private static void addPublicationOnStandIn(long id, String name) {
+        List<JsonObject> all = (List<JsonObject>) field(field(TestSupport.server(), "data"), "publications");
+        JsonObject copy = all.get(0).deepCopy();
+        copy.addProperty("id", id);
+        copy.addProperty("name", name);
+        all.add(copy);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> publicationNames() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject p : (List<JsonObject>) field(field(TestSupport.server(), "data"), "publications")) {
+            out.add(p.get("name").getAsString());
+        }
+        return out;
+    }
+
+    private Intent LcdManagementIntent(long storeId) {
+        return new Intent(app(), LcdManagementActivity.class).putExtra("storeId", storeId).putExtra("date", -1);
+    }
+
+    /** The next screen, with the one it came from paused as when it goes to the back. */
+    private static <T extends Activity> T forward(Activity from, Class<T> cls) {
+        T to = next(from, cls);
+        pauseScreen(from);
+        return to;
+    }
+
+    private static void pauseScreen(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+    }
+
+    private static void press(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        waitFor("the tap", () -> true);
+    }
+
+    /** The stand-in's record of a screen (its live state). */
+    private static JsonObject standInDevice(String duid) {
+        try {
+            Object data = field(TestSupport.server(), "data");
+            Method find = data.getClass().getDeclaredMethod("findDevice", String.class);
+            find.setAccessible(true);
+            return (JsonObject) find.invoke(data, duid);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The types of the commands the stand-in received for a screen, oldest first. */
+    @SuppressWarnings("unchecked")
+    private static List<String> commands(String duid) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject c : (List<JsonObject>) field(field(TestSupport.server(), "data"), "commands")) {
+            if (duid.equals(c.get("duid").getAsString())) {
+                out.add(c.get("type").getAsString());
+            }
+        }
+        return out;
+    }
+
+    /** Goods codes the stand-in holds in a screen's bindList or formList, by sequence. */
+    private static List<String> boundCodes(String duid, String list) {
+        List<JsonObject> slots = new ArrayList<>();
+        for (JsonElement e : standInDevice(duid).getAsJsonArray(list)) {
+            slots.add(e.getAsJsonObject());
+        }
+        slots.sort((a, b) -> a.get("sequence").getAsInt() - b.get("sequence").getAsInt());
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : slots) {
+            out.add(o.get("barcode").getAsString());
+        }
+        return out;
+    }
+
+    /** Puts goods (code, title, code, title …) on a screen in the stand-in, as an earlier binding would have. */
+    private static void bindOnStandIn(String duid, String... goods) {
+        JsonArray slots = new JsonArray();
+        for (int i = 0; i < goods.length; i += 2) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("barcode", goods[i]);
+            slot.addProperty("itemTitle", goods[i + 1]);
+            slot.addProperty("sequence", i / 2 + 1);
+            slots.add(slot);
+        }
+        standInDevice(duid).add("bindList", slots);
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
