@@ -1,10 +1,12 @@
 package com.bratator.zkongesl;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.ui.LcdBindGoodsActivity;
 import com.bratator.zkongesl.ui.AddPublishActivity;
+import com.bratator.zkongesl.ui.CopywritingGroupListActivity;
 import com.bratator.zkongesl.ui.DeviceListActivity;
 import com.bratator.zkongesl.ui.LcdBindFormActivity;
 import com.bratator.zkongesl.ui.LcdBindMenuActivity;
@@ -20,6 +23,9 @@ import com.bratator.zkongesl.ui.LcdManagementActivity;
 import com.bratator.zkongesl.ui.LcdReleaseDetailsActivity;
 import com.bratator.zkongesl.ui.MaterialListActivity;
 import com.bratator.zkongesl.ui.PublishTaskActivity;
+import com.bratator.zkongesl.ui.SelectCopyActivity;
+import com.bratator.zkongesl.ui.SelectSkinActivity;
+import com.bratator.zkongesl.ui.SetEffectiveTimeActivity;
 import com.bratator.zkongesl.ui.UnifiedBindingActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -257,6 +263,47 @@ public class LcdJobsTest {
         waitFor("the edit saved", () -> edit.isFinishing());
         assertTrue(publicationNames().contains("Lunch menu 2"));
         assertFalse(publicationNames().contains("Lunch menu"));
+    }
+
+
+    /** Job 61: 339 → a layout → its slot → a skin → effective at once; the slot then has a skin. */
+    @Test
+    public void job61ReskinLcdLayout() {
+        CopywritingGroupListActivity groups = open(CopywritingGroupListActivity.class, new Intent(app(), CopywritingGroupListActivity.class));
+        RecyclerView groupRows = groups.findViewById(R.id.rvGoodsList);
+        waitFor("the layouts", () -> texts(groupRows, R.id.tvResourcesName).contains("Shelf strip"));
+        tapRow(groupRows, texts(groupRows, R.id.tvResourcesName).indexOf("Shelf strip"));
+        SelectCopyActivity copy = forward(groups, SelectCopyActivity.class);
+        Intent copyIntent = copy.getIntent();
+        RecyclerView slots = copy.findViewById(R.id.rv_copy_list);
+        waitFor("the slots", () -> texts(slots, R.id.tvResourcesName).equals(list("Shelf strip")));
+        assertEquals(View.VISIBLE, slots.getChildAt(0).findViewById(R.id.no_skin_view).getVisibility());
+        tapRow(slots, 0);
+        tap(copy, R.id.btn_bind_copy);
+
+        ShadowActivity.IntentForResult skinRequest = startedForResult(copy);
+        SelectSkinActivity skins = open(SelectSkinActivity.class, skinRequest.intent);
+        RecyclerView skinRows = skins.findViewById(R.id.rvGoodsList);
+        waitFor("the skins", () -> texts(skinRows, R.id.tvResourcesName).contains("Price board"));
+        tapRow(skinRows, texts(skinRows, R.id.tvResourcesName).indexOf("Price board"));
+        tap(skins, R.id.iv_right);
+
+        ShadowActivity.IntentForResult timeRequest = startedForResult(skins);
+        SetEffectiveTimeActivity time = open(SetEffectiveTimeActivity.class, timeRequest.intent);
+        waitFor("the preview", () -> ((ViewGroup) time.findViewById(R.id.main_cl)).getChildCount() > 0);
+        screenshot(time, "lcd-61-preview");
+        tap(time, R.id.iv_right);
+        waitFor("the saved notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && dialog().isShowing());
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor("the time screen to close", time::isFinishing);
+        returnResult(skins, timeRequest, time);
+        returnResult(copy, skinRequest, skins);
+        assertTrue("the slot screen closes when done", copy.isFinishing());
+
+        SelectCopyActivity again = open(SelectCopyActivity.class, copyIntent);
+        RecyclerView slots2 = again.findViewById(R.id.rv_copy_list);
+        waitFor("the slot with its skin", () -> texts(slots2, R.id.tvResourcesName).size() == 1
+                && slots2.getChildAt(0).findViewById(R.id.no_skin_view).getVisibility() != View.VISIBLE);
     }
 
     // ---------------------------------------------------------------- helpers
