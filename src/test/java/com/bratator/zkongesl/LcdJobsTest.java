@@ -16,7 +16,12 @@ import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.ui.LcdBindGoodsActivity;
 import com.bratator.zkongesl.ui.AddPublishActivity;
 import com.bratator.zkongesl.ui.CopywritingGroupListActivity;
+import com.bratator.zkongesl.dialog.BranchListDialog;
 import com.bratator.zkongesl.ui.DeviceListActivity;
+import com.bratator.zkongesl.ui.FlashLightActivity;
+import com.bratator.zkongesl.ui.LCDLightActivity;
+import com.bratator.zkongesl.ui.LcdEquipmentQueryActivity;
+import com.bratator.zkongesl.ui.LcdRotateActivity;
 import com.bratator.zkongesl.ui.LcdBindFormActivity;
 import com.bratator.zkongesl.ui.LcdBindMenuActivity;
 import com.bratator.zkongesl.ui.LcdManagementActivity;
@@ -306,7 +311,95 @@ public class LcdJobsTest {
                 && slots2.getChildAt(0).findViewById(R.id.no_skin_view).getVisibility() != View.VISIBLE);
     }
 
+
+    /** Job 63 (no screen starts it): a typed duid shows the screen's name; 270° is sent and taken. */
+    @Test
+    public void job63RotateLcdByDuid() {
+        LcdRotateActivity rotate = open(LcdRotateActivity.class, new Intent(app(), LcdRotateActivity.class));
+        type(rotate, R.id.et_lcd_code, "LCD0000005");
+        done(rotate, R.id.et_lcd_code);
+        waitFor("the screen's name", () -> "Screen 5".equals(text(rotate, R.id.tv_equipment_name)));
+        ((RadioButton) rotate.findViewById(R.id.degrees4)).performClick();
+        ShadowToast.reset();
+        tap(rotate, R.id.iv_right);
+        waitFor("the rotation", () -> standInDevice("LCD0000005").get("rotate").getAsInt() == 270);
+        waitFor("the success text", () -> toast() != null);
+    }
+
+    /** Job 64: 368's search icon opens the equipment query; a store and a name find the screen, whose row is returned. */
+    @Test
+    public void job64PickLcdInEquipmentQuery() {
+        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        tap(manage, R.id.iv_right);
+        ShadowActivity.IntentForResult request = startedForResult(manage);
+        LcdEquipmentQueryActivity query = open(LcdEquipmentQueryActivity.class, request.intent);
+        waitFor("the store list", () -> {
+            click(query, R.id.tv_shop);
+            return dialog() instanceof BranchListDialog && dialog().isShowing();
+        });
+        RecyclerView stores = dialog().findViewById(R.id.rv_list);
+        tapRow(stores, texts(stores, R.id.tv_branch_name).indexOf("Central Store"));
+        assertEquals("Central Store", text(query, R.id.tv_shop));
+        type(query, R.id.ed_equipment_name, "Screen 2");
+        click(query, R.id.tv_search);
+        RecyclerView rows = query.findViewById(R.id.rv_list);
+        waitFor("the match", () -> texts(rows, R.id.tv_duid).equals(list("LCD0000002")));
+        tapRow(rows, 0);
+        returnResult(manage, request, query);
+        waitFor("the screen's details", () -> "Screen 2".equals(text(manage, R.id.tv_equipment_name)));
+        assertEquals("LCD0000002", text(manage, R.id.et_lcd_code));
+    }
+
+    /** Job 65 (no screen starts it): flash one ESL by its code; the stand-in's ESL records the flash. */
+    @Test
+    public void job65FlashEslByCode() {
+        LCDLightActivity light = open(LCDLightActivity.class, new Intent(app(), LCDLightActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        tap(light, R.id.els_code);
+        type(light, R.id.etEslCode, "A0A312340001");
+        done(light, R.id.etEslCode);
+        waitFor("the ESL check", () -> true);
+        int before = ledTasks().size();
+        ShadowToast.reset();
+        tap(light, R.id.start_light);
+        waitFor("the server's answer", () -> toast() != null);
+        assertEquals(before + 1, ledTasks().size());
+        assertEquals("[\"A0A312340001\"]", ledTasks().get(before).get("barCodes").toString());
+        assertTrue(standInTag("A0A312340001").has("led"));
+    }
+
+    /** Job 66 (no screen starts it): the store's flash strategies are listed; executing one flashes the store's bound ESLs. */
+    @Test
+    public void job66RunFlashStrategy() {
+        FlashLightActivity strategies = open(FlashLightActivity.class, new Intent(app(), FlashLightActivity.class));
+        RecyclerView rows = strategies.findViewById(R.id.rvFlashLightList);
+        waitFor("the strategies", () -> texts(rows, R.id.etStrategyName).equals(list("Promotion red", "Restock blue")));
+        int before = ledTasks().size();
+        layout(rows);
+        pause();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnExecuteFlashStategy).performClick();
+        waitFor("the strategy run", () -> ledTasks().size() == before + 1);
+        JsonObject task = ledTasks().get(before);
+        assertEquals(2, task.get("id").getAsInt());
+        assertTrue(standInTag("A0A312340002").has("led"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject standInTag(String code) {
+        for (JsonObject t : (List<JsonObject>) field(field(TestSupport.server(), "data"), "tags")) {
+            if (code.equals(t.get("barCode").getAsString())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no ESL " + code);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> ledTasks() {
+        return (List<JsonObject>) field(field(TestSupport.server(), "data"), "ledTasks");
+    }
 
     /** The picker screen that {@code from} started for a result. */
     private static ShadowActivity.IntentForResult startedForResult(Activity from) {
