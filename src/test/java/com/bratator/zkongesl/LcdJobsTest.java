@@ -72,6 +72,7 @@ public class LcdJobsTest {
 
     @Before
     public void setUp() {
+        pause(); // the login tap must not fall in the double-tap guard of the previous test's last tap
         TestSupport.login();
         store = Account.getStoreId();
     }
