@@ -8,13 +8,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bratator.zkongesl.model.Account;
+import com.bratator.zkongesl.net.MessageCodeManager;
 import com.bratator.zkongesl.ui.LcdBindGoodsActivity;
 import com.bratator.zkongesl.ui.AddPublishActivity;
+import com.bratator.zkongesl.ui.Application;
 import com.bratator.zkongesl.ui.CopywritingGroupListActivity;
 import com.bratator.zkongesl.dialog.BranchListDialog;
 import com.bratator.zkongesl.ui.DeviceListActivity;
@@ -37,6 +41,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +79,10 @@ public class LcdJobsTest {
     @Before
     public void setUp() {
         pause(); // the login tap must not fall in the double-tap guard of the previous test's last tap
+        // ButterKnife's click debouncer is static: a tap on a dialog button that dismisses the dialog
+        // leaves it off under Robolectric (its re-enabling post is dropped with the window), which
+        // would swallow every bound tap of the next test
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         TestSupport.login();
         store = Account.getStoreId();
     }
@@ -165,13 +175,13 @@ public class LcdJobsTest {
     /** Job 57: 368; the code typed shows the screen's details and the goods bound to it. */
     @Test
     public void job57LookUpLcdAndItsGoods() {
-        bindOnStandIn("LCD0000004", "6901234567001", "Whole Milk 1L", "6901234567008", "Olive Oil 750ml");
-        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(0));
-        type(manage, R.id.et_lcd_code, "LCD0000004");
+        bindOnStandIn("LCD0000003", "6901234567001", "Whole Milk 1L", "6901234567008", "Olive Oil 750ml");
+        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        type(manage, R.id.et_lcd_code, "LCD0000003");
         done(manage, R.id.et_lcd_code);
         waitFor("the goods", () -> "Olive Oil 750ml".equals(text(manage, R.id.tv_goodsName2)));
-        assertEquals("Screen 4", text(manage, R.id.tv_equipment_name));
-        assertEquals("Harbour Store", text(manage, R.id.tv_lcd_store));
+        assertEquals("Screen 3", text(manage, R.id.tv_equipment_name));
+        assertEquals("Central Store", text(manage, R.id.tv_lcd_store));
         assertEquals("6901234567001", text(manage, R.id.tv_goodsCode1));
         assertEquals(View.GONE, manage.findViewById(R.id.llItem3Layout).getVisibility());
         screenshot(manage, "lcd-57-details");
@@ -385,7 +395,281 @@ public class LcdJobsTest {
         assertTrue(standInTag("A0A312340002").has("led"));
     }
 
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** 54: an unknown screen gives the coded text and offers to add it; ticked, the save adds it to the store with its goods. */
+    @Test
+    public void ruleUnknownLcdIsAddedToTheStoreWhenTicked() {
+        LcdBindGoodsActivity bind = open(LcdBindGoodsActivity.class, new Intent(app(), LcdBindGoodsActivity.class).putExtra("storeId", store));
+        scan(bind, "LCD0000099");
+        waitFor("the coded error", () -> coded(52023003).equals(toast()));
+        CheckBox addDevice = bind.findViewById(R.id.add_device);
+        assertEquals(View.VISIBLE, addDevice.getVisibility());
+
+        bind.findViewById(R.id.et_good_code).requestFocus();
+        scan(bind, "6901234567002");
+        waitFor("the goods", () -> texts(bind.findViewById(R.id.rvList), R.id.tv_good_name).equals(list("Orange Juice 1L")));
+        addDevice.performClick();
+        assertEquals("LCD-10.1", text(bind, R.id.et_device_model));
+        ShadowToast.reset();
+        tap(bind, R.id.btnSaveItemInfo);
+        waitFor("the save", () -> toast() != null);
+        JsonObject added = standInDevice("LCD0000099");
+        assertEquals(store, added.get("storeId").getAsLong());
+        assertEquals("21", added.get("modelId").getAsString());
+        assertEquals(list("6901234567002"), boundCodes("LCD0000099", "bindList"));
+    }
+
+    /** 233: the QR command goes to every screen of the store picked on the menu, and fast binding opens for that store. */
+    @Test
+    public void ruleBindMenuActsOnThePickedStore() {
+        LcdBindMenuActivity menu = open(LcdBindMenuActivity.class, new Intent(app(), LcdBindMenuActivity.class).putExtra("date", -1));
+        tap(menu, R.id.tv_store);
+        waitFor("the stores", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.rv_view) != null);
+        RecyclerView stores = dialog().findViewById(R.id.rv_view);
+        tapRow(stores, texts(stores, R.id.tv_name).indexOf("Harbour Store"));
+        assertEquals("Harbour Store", text(menu, R.id.tv_store));
+        int centralShown = standInDevice("LCD0000001").get("qrCodeShow").getAsInt();
+
+        tap(menu, R.id.btn_qr_code_hiding);
+        press(dialog(), R.id.btnConfirm);
+        waitFor("the Harbour screens' QR codes hidden", () -> standInDevice("LCD0000004").get("qrCodeShow").getAsInt() == 0
+                && standInDevice("LCD0000005").get("qrCodeShow").getAsInt() == 0 && standInDevice("LCD0000006").get("qrCodeShow").getAsInt() == 0);
+        assertEquals(centralShown, standInDevice("LCD0000001").get("qrCodeShow").getAsInt());
+
+        tap(menu, R.id.btn_fast_binding);
+        LcdBindGoodsActivity bind = next(menu, LcdBindGoodsActivity.class);
+        assertEquals(1002L, bind.getIntent().getLongExtra("storeId", 0));
+    }
+
+    /** 57/58/55/56: an unknown screen code gives the screen's own not-found text or the coded error text, and shows nothing. */
+    @Test
+    public void ruleUnknownLcdCodeIsRefusedOnEachScreen() {
+        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        scan(manage, "LCD0000098");
+        waitFor("the not-found text", () -> app().getString(R.string.lcd_not_found_text).equals(toast()));
+        assertEquals(View.GONE, manage.findViewById(R.id.lcd_info_lin).getVisibility());
+        pauseScreen(manage);
+
+        UnifiedBindingActivity unified = open(UnifiedBindingActivity.class, new Intent(app(), UnifiedBindingActivity.class));
+        scan(unified, "LCD0000098");
+        waitFor("the coded error", () -> coded(52023003).equals(autoDialogText()));
+        assertEquals(0, ((RecyclerView) unified.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        pauseScreen(unified);
+
+        LcdBindFormActivity form = open(LcdBindFormActivity.class, new Intent(app(), LcdBindFormActivity.class).putExtra("storeId", store));
+        ShadowDialog.reset();
+        scan(form, "LCD0000098");
+        waitFor("the coded error", () -> coded(52023003).equals(autoDialogText()));
+    }
+
+    /** 58/56/55: commands, goods rows and the QR switch wait for a screen to be found; nothing is sent before. */
+    @Test
+    public void ruleScreenMustBeFoundBeforeCommandsGoodsOrQrSwitch() {
+        int sent = allCommands();
+        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        ShadowToast.reset();
+        tap(manage, R.id.btn_restart_price_tag);
+        assertEquals(MessageCodeManager.getInstance().getEtInputDuidLayout(), toast());
+        pauseScreen(manage);
+
+        LcdBindFormActivity form = open(LcdBindFormActivity.class, new Intent(app(), LcdBindFormActivity.class).putExtra("storeId", store));
+        form.findViewById(R.id.et_good_code).requestFocus();
+        scan(form, "6901234567001");
+        assertEquals(app().getString(R.string.frist_find_form), toast());
+        assertEquals(0, ((RecyclerView) form.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        pauseScreen(form);
+
+        UnifiedBindingActivity unified = open(UnifiedBindingActivity.class, new Intent(app(), UnifiedBindingActivity.class));
+        CompoundButton qr = unified.findViewById(R.id.sw_qr_code);
+        boolean before = qr.isChecked();
+        qr.performClick();
+        waitFor("the switch", () -> true);
+        assertEquals(before, qr.isChecked());
+        assertEquals(sent, allCommands());
+    }
+
+    /** 60: a save is refused, in this order, without screens, without a name, without content; the task stays as it was. */
+    @Test
+    public void rulePublishTaskNeedsTargetsNameAndContent() {
+        PublishTaskActivity tasks = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = tasks.findViewById(R.id.rvGoodsList);
+        waitFor("the tasks", () -> texts(rows, R.id.tvItemName).contains("Weekly promotion"));
+        tapRow(rows, texts(rows, R.id.tvItemName).indexOf("Weekly promotion"));
+        AddPublishActivity edit = forward(tasks, AddPublishActivity.class);
+        waitFor("the task read back", () -> "Weekly promotion".equals(text(edit, R.id.publish_name)));
+        MessageCodeManager texts = MessageCodeManager.getInstance();
+
+        type(edit, R.id.publish_name, "");
+        tap(edit, R.id.clear_material);
+        tap(edit, R.id.iv_right);
+        assertEquals(texts.getPleaseEnterPublishName(), toast());
+        type(edit, R.id.publish_name, "Renamed");
+        tap(edit, R.id.iv_right);
+        assertEquals(texts.getPleaseEnterThePublishedContent(), toast());
+        tap(edit, R.id.clear_devices);
+        tap(edit, R.id.iv_right);
+        assertEquals(texts.getPleaseSelectADevice(), toast());
+        waitFor("any reply", () -> true);
+        assertFalse(edit.isFinishing());
+        assertTrue(publicationNames().contains("Weekly promotion"));
+    }
+
+    /** 59: deleting a task someone else removed meanwhile gives the coded "no record" text. */
+    @Test
+    public void ruleDeletingAVanishedPublishTaskIsReported() {
+        addPublicationOnStandIn(9002, "Short lived");
+        PublishTaskActivity tasks = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        RecyclerView rows = tasks.findViewById(R.id.rvGoodsList);
+        waitFor("the task", () -> texts(rows, R.id.tvItemName).contains("Short lived"));
+        publicationNames(); // the list as shown
+        removePublicationOnStandIn(9002);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(texts(rows, R.id.tvItemName).indexOf("Short lived")).itemView.performLongClick();
+        press(dialog(), R.id.tv_ok);
+        waitFor("the coded error", () -> coded(10404).equals(autoDialogText()));
+    }
+
+    /** 61: bind / unbind need a picked slot; unbinding a slot without a skin is refused; unbinding a skinned slot removes its skin. */
+    @Test
+    public void ruleSkinSlotPickAndUnbind() {
+        JsonObject layout = standInLayout("Menu board");
+        SelectCopyActivity copy = open(SelectCopyActivity.class, new Intent(app(), SelectCopyActivity.class)
+                .putExtra("layoutId", layout.get("id").getAsString()));
+        RecyclerView slots = copy.findViewById(R.id.rv_copy_list);
+        waitFor("the slot", () -> texts(slots, R.id.tvResourcesName).equals(list("Menu board")));
+        MessageCodeManager texts = MessageCodeManager.getInstance();
+        tap(copy, R.id.btn_bind_copy);
+        assertEquals(texts.getPleaseSelectACopy(), toast());
+        tapRow(slots, 0);
+        tap(copy, R.id.btn_unbind_copy);
+        assertEquals(texts.getNoSkinComponent(), toast());
+        pauseScreen(copy);
+
+        skinOnStandIn(layout, "Coffee week");
+        SelectCopyActivity again = open(SelectCopyActivity.class, copy.getIntent());
+        RecyclerView slots2 = again.findViewById(R.id.rv_copy_list);
+        waitFor("the skinned slot", () -> texts(slots2, R.id.tvResourcesName).size() == 1
+                && slots2.getChildAt(0).findViewById(R.id.no_skin_view).getVisibility() != View.VISIBLE);
+        tapRow(slots2, 0);
+        tap(again, R.id.btn_unbind_copy);
+        waitFor("the slot without skin", () -> texts(slots2, R.id.tvResourcesName).size() == 1
+                && slots2.getChildAt(0).findViewById(R.id.no_skin_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, layout.get("hasSkin").getAsInt());
+    }
+
+    /** 65/66: flashing an ESL bound to no goods, or a strategy deleted meanwhile, shows the app's text for that code and flashes nothing. */
+    @Test
+    public void ruleFlashErrorsShowTheTextForTheCode() {
+        int before = ledTasks().size();
+        LCDLightActivity light = open(LCDLightActivity.class, new Intent(app(), LCDLightActivity.class)
+                .putExtra("store_id", store).putExtra("date", -1));
+        tap(light, R.id.els_code);
+        type(light, R.id.etEslCode, "A0A312340003");
+        done(light, R.id.etEslCode);
+        ShadowToast.reset();
+        tap(light, R.id.start_light);
+        waitFor("the text for the code", () -> Application.getStringText(R.string.unbind_esl_flash).equals(toast()));
+        pauseScreen(light);
+
+        FlashLightActivity strategies = open(FlashLightActivity.class, new Intent(app(), FlashLightActivity.class));
+        RecyclerView rows = strategies.findViewById(R.id.rvFlashLightList);
+        waitFor("the strategies", () -> texts(rows, R.id.etStrategyName).contains("Promotion red"));
+        removeFlashStrategyOnStandIn(1);
+        layout(rows);
+        pause();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnExecuteFlashStategy).performClick();
+        waitFor("the text for the code", () -> Application.getStringText(R.string.delete_led_stragegy_text).equals(toast()));
+        assertEquals(before, ledTasks().size());
+    }
+
+
+    /** 64/57: a screen picked in the equipment query from another permitted store than the menu's is shown, not refused. */
+    @Test
+    public void rulePickedLcdOfAnotherStoreIsShown() {
+        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        tap(manage, R.id.iv_right);
+        ShadowActivity.IntentForResult request = startedForResult(manage);
+        LcdEquipmentQueryActivity query = open(LcdEquipmentQueryActivity.class, request.intent);
+        waitFor("the store list", () -> {
+            click(query, R.id.tv_shop);
+            return dialog() instanceof BranchListDialog && dialog().isShowing();
+        });
+        RecyclerView stores = dialog().findViewById(R.id.rv_list);
+        tapRow(stores, texts(stores, R.id.tv_branch_name).indexOf("Harbour Store"));
+        click(query, R.id.tv_search);
+        RecyclerView rows = query.findViewById(R.id.rv_list);
+        waitFor("the Harbour screens", () -> texts(rows, R.id.tv_duid).contains("LCD0000006"));
+        tapRow(rows, texts(rows, R.id.tv_duid).indexOf("LCD0000006"));
+        returnResult(manage, request, query);
+        waitFor("the screen's details", () -> "Screen 6".equals(text(manage, R.id.tv_equipment_name)));
+        assertEquals("Harbour Store", text(manage, R.id.tv_lcd_store));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The text the server's error-code table (loaded at login, in the session's language) gives a code. */
+    private static String coded(int code) {
+        return String.valueOf(MessageCodeManager.getInstance().getCodeMsgMap().get(String.valueOf(code)));
+    }
+
+    private static String autoDialogText() {
+        Dialog d = dialog();
+        View v = d == null ? null : d.findViewById(R.id.tv_auto_dialog_msg);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    private static int allCommands() {
+        return ((List<?>) field(field(TestSupport.server(), "data"), "commands")).size();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void removePublicationOnStandIn(long id) {
+        ((List<JsonObject>) field(field(TestSupport.server(), "data"), "publications")).removeIf(p -> p.get("id").getAsLong() == id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void removeFlashStrategyOnStandIn(long id) {
+        ((List<JsonObject>) field(field(TestSupport.server(), "data"), "flashLights")).removeIf(f -> f.get("id").getAsLong() == id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject standInLayout(String name) {
+        for (JsonObject l : (List<JsonObject>) field(field(TestSupport.server(), "data"), "layouts")) {
+            if (name.equals(l.get("name").getAsString())) {
+                return l;
+            }
+        }
+        throw new AssertionError("no layout " + name);
+    }
+
+    /** A skin (a material) on the layout's slot in the stand-in, as an earlier reskin would have left it. */
+    @SuppressWarnings("unchecked")
+    private static void skinOnStandIn(JsonObject layout, String material) {
+        JsonObject content = null;
+        for (JsonObject c : (List<JsonObject>) field(field(TestSupport.server(), "data"), "contents")) {
+            if (material.equals(c.get("name").getAsString())) {
+                content = c;
+            }
+        }
+        JsonObject skin = new JsonObject();
+        skin.addProperty("contentId", content.get("id").getAsLong());
+        skin.addProperty("contentName", material);
+        skin.addProperty("contentUrl", content.get("url").getAsString());
+        skin.addProperty("itemNum", layout.get("itemNum").getAsInt());
+        JsonArray skins = new JsonArray();
+        skins.add(skin);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("id", 7001);
+        setting.addProperty("layoutId", layout.get("id").getAsString());
+        setting.addProperty("effectiveType", 1);
+        setting.add("skinSettingList", skins);
+        ((java.util.Map<String, JsonObject>) field(field(TestSupport.server(), "data"), "skinSettings")).put(layout.get("id").getAsString(), setting);
+        layout.addProperty("hasSkin", 1);
+    }
 
     @SuppressWarnings("unchecked")
     private static JsonObject standInTag(String code) {
@@ -505,6 +789,16 @@ public class LcdJobsTest {
             slots.add(slot);
         }
         standInDevice(duid).add("bindList", slots);
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) {
+        try {
+            Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Object field(Object owner, String name) {

@@ -367,8 +367,8 @@ public class LcdManagementActivity extends PresenterActivity<LcdManagementContra
     }
 
     /**
-     * Looks the screen up among the store's screens; the goods bound to it are read once it is
-     * found.
+     * Looks the screen up by its code among the screens the account may see (the equipment query
+     * returns screens of any permitted store); the goods bound to it are read once it is found.
      */
     private void queryDevice(String duid) {
         if (StringUtils.isEmpty(duid)) {
@@ -378,9 +378,6 @@ public class LcdManagementActivity extends PresenterActivity<LcdManagementContra
         queryDuid = duid;
         HashMap<Object, Object> params = new HashMap<>();
         params.put("duid", duid);
-        if (storeId > 0) {
-            params.put("storeIds", new String[]{String.valueOf(storeId)});
-        }
         showLoading();
         mPresenter.getDeviceList(1, GOODS_ROWS, params);
     }
