@@ -14,22 +14,22 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bratator.zkongesl.dialog.BranchListDialog;
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.net.MessageCodeManager;
-import com.bratator.zkongesl.ui.LcdBindGoodsActivity;
 import com.bratator.zkongesl.ui.AddPublishActivity;
 import com.bratator.zkongesl.ui.Application;
 import com.bratator.zkongesl.ui.CopywritingGroupListActivity;
-import com.bratator.zkongesl.dialog.BranchListDialog;
 import com.bratator.zkongesl.ui.DeviceListActivity;
 import com.bratator.zkongesl.ui.FlashLightActivity;
 import com.bratator.zkongesl.ui.LCDLightActivity;
-import com.bratator.zkongesl.ui.LcdEquipmentQueryActivity;
-import com.bratator.zkongesl.ui.LcdRotateActivity;
 import com.bratator.zkongesl.ui.LcdBindFormActivity;
+import com.bratator.zkongesl.ui.LcdBindGoodsActivity;
 import com.bratator.zkongesl.ui.LcdBindMenuActivity;
+import com.bratator.zkongesl.ui.LcdEquipmentQueryActivity;
 import com.bratator.zkongesl.ui.LcdManagementActivity;
 import com.bratator.zkongesl.ui.LcdReleaseDetailsActivity;
+import com.bratator.zkongesl.ui.LcdRotateActivity;
 import com.bratator.zkongesl.ui.MaterialListActivity;
 import com.bratator.zkongesl.ui.PublishTaskActivity;
 import com.bratator.zkongesl.ui.SelectCopyActivity;
@@ -78,10 +78,9 @@ public class LcdJobsTest {
 
     @Before
     public void setUp() {
-        pause(); // the login tap must not fall in the double-tap guard of the previous test's last tap
-        // ButterKnife's click debouncer is static: a tap on a dialog button that dismisses the dialog
-        // leaves it off under Robolectric (its re-enabling post is dropped with the window), which
-        // would swallow every bound tap of the next test
+        // ButterKnife's click debouncer is static: after a tap on a button of a dialog that the tap
+        // dismisses, its re-enabling post does not run here, and it would swallow every bound tap
+        // (the login button first) of the next test
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         TestSupport.login();
         store = Account.getStoreId();
@@ -176,7 +175,7 @@ public class LcdJobsTest {
     @Test
     public void job57LookUpLcdAndItsGoods() {
         bindOnStandIn("LCD0000003", "6901234567001", "Whole Milk 1L", "6901234567008", "Olive Oil 750ml");
-        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         type(manage, R.id.et_lcd_code, "LCD0000003");
         done(manage, R.id.et_lcd_code);
         waitFor("the goods", () -> "Olive Oil 750ml".equals(text(manage, R.id.tv_goodsName2)));
@@ -190,7 +189,7 @@ public class LcdJobsTest {
     /** Job 58: 368 → hide the QR code, rotate 180°, restart, force refresh; each reaches the screen. */
     @Test
     public void job58CommandLcd() {
-        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         scan(manage, "LCD0000003");
         waitFor("the screen", () -> "Screen 3".equals(text(manage, R.id.tv_equipment_name)));
         String shown = text(manage, R.id.tv_qr_code);
@@ -340,7 +339,7 @@ public class LcdJobsTest {
     /** Job 64: 368's search icon opens the equipment query; a store and a name find the screen, whose row is returned. */
     @Test
     public void job64PickLcdInEquipmentQuery() {
-        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         tap(manage, R.id.iv_right);
         ShadowActivity.IntentForResult request = startedForResult(manage);
         LcdEquipmentQueryActivity query = open(LcdEquipmentQueryActivity.class, request.intent);
@@ -446,7 +445,7 @@ public class LcdJobsTest {
     /** 57/58/55/56: an unknown screen code gives the screen's own not-found text or the coded error text, and shows nothing. */
     @Test
     public void ruleUnknownLcdCodeIsRefusedOnEachScreen() {
-        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         scan(manage, "LCD0000098");
         waitFor("the not-found text", () -> app().getString(R.string.lcd_not_found_text).equals(toast()));
         assertEquals(View.GONE, manage.findViewById(R.id.lcd_info_lin).getVisibility());
@@ -468,7 +467,7 @@ public class LcdJobsTest {
     @Test
     public void ruleScreenMustBeFoundBeforeCommandsGoodsOrQrSwitch() {
         int sent = allCommands();
-        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         ShadowToast.reset();
         tap(manage, R.id.btn_restart_price_tag);
         assertEquals(MessageCodeManager.getInstance().getEtInputDuidLayout(), toast());
@@ -525,7 +524,6 @@ public class LcdJobsTest {
                 .putExtra("store_id", store).putExtra("date", -1));
         RecyclerView rows = tasks.findViewById(R.id.rvGoodsList);
         waitFor("the task", () -> texts(rows, R.id.tvItemName).contains("Short lived"));
-        publicationNames(); // the list as shown
         removePublicationOnStandIn(9002);
         layout(rows);
         rows.findViewHolderForAdapterPosition(texts(rows, R.id.tvItemName).indexOf("Short lived")).itemView.performLongClick();
@@ -590,7 +588,7 @@ public class LcdJobsTest {
     /** 64/57: a screen picked in the equipment query from another permitted store than the menu's is shown, not refused. */
     @Test
     public void rulePickedLcdOfAnotherStoreIsShown() {
-        LcdManagementActivity manage = open(LcdManagementActivity.class, LcdManagementIntent(store));
+        LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         tap(manage, R.id.iv_right);
         ShadowActivity.IntentForResult request = startedForResult(manage);
         LcdEquipmentQueryActivity query = open(LcdEquipmentQueryActivity.class, request.intent);
@@ -720,7 +718,7 @@ public class LcdJobsTest {
         return out;
     }
 
-    private Intent LcdManagementIntent(long storeId) {
+    private Intent managementIntent(long storeId) {
         return new Intent(app(), LcdManagementActivity.class).putExtra("storeId", storeId).putExtra("date", -1);
     }
 
