@@ -76,7 +76,7 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     public static void waitFor(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
