@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.bratator.zkongesl.TestSupport.text;
+import static com.bratator.zkongesl.TestSupport.type;
 import static com.bratator.zkongesl.TestSupport.next;
 import static com.bratator.zkongesl.TestSupport.open;
 import static com.bratator.zkongesl.TestSupport.waitFor;
@@ -368,14 +370,6 @@ public class EslJobsTest {
         field.setText(value);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A tap after the app's 500 ms double-tap guard (MyUtil.isFastClick) has passed. */

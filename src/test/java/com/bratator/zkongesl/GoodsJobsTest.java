@@ -66,6 +66,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.bratator.zkongesl.TestSupport.pause;
+import static com.bratator.zkongesl.TestSupport.tap;
+import static com.bratator.zkongesl.TestSupport.text;
+import static com.bratator.zkongesl.TestSupport.type;
 import static com.bratator.zkongesl.TestSupport.click;
 import static com.bratator.zkongesl.TestSupport.next;
 import static com.bratator.zkongesl.TestSupport.open;
@@ -599,28 +603,6 @@ public class GoodsJobsTest {
             out.add(v);
         }
         return out;
-    }
-
-    /** A tap as a user makes it: not within the app's 500 ms double-tap guard of the previous one. */
-    private static void tap(Activity activity, int id) {
-        pause();
-        click(activity, id);
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out tall enough for every row and returns the text of view id in each row. */

@@ -56,6 +56,8 @@ import java.util.Map;
 
 import cloudstub.CloudServer;
 
+import static com.bratator.zkongesl.TestSupport.text;
+import static com.bratator.zkongesl.TestSupport.type;
 import static com.bratator.zkongesl.TestSupport.click;
 import static com.bratator.zkongesl.TestSupport.next;
 import static com.bratator.zkongesl.TestSupport.open;
@@ -475,14 +477,6 @@ public class StartJobsTest {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         TextView msg = d == null ? null : d.findViewById(R.id.tv_auto_dialog_msg);
         return msg == null ? null : msg.getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     /** The user pauses between taps (the app ignores taps closer than 500 ms). */

@@ -46,6 +46,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import static com.bratator.zkongesl.TestSupport.pause;
 import static com.bratator.zkongesl.TestSupport.click;
 import static com.bratator.zkongesl.TestSupport.next;
 import static com.bratator.zkongesl.TestSupport.open;
@@ -395,15 +396,6 @@ public class StockJobsTest {
         EslManageActivity manage = open(EslManageActivity.class, new Intent(app(), EslManageActivity.class).putExtra("date", -1));
         waitFor("the stock menu entries", () -> manage.findViewById(R.id.tv_esl_automatic_inventory).getVisibility() == View.VISIBLE);
         return manage;
-    }
-
-    /** MyUtil.isFastClick drops a second tap within 500 ms. */
-    private static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void scan(android.app.Activity activity, String code) {

@@ -51,6 +51,10 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import static com.bratator.zkongesl.TestSupport.pause;
+import static com.bratator.zkongesl.TestSupport.tap;
+import static com.bratator.zkongesl.TestSupport.text;
+import static com.bratator.zkongesl.TestSupport.type;
 import static com.bratator.zkongesl.TestSupport.click;
 import static com.bratator.zkongesl.TestSupport.next;
 import static com.bratator.zkongesl.TestSupport.open;
@@ -503,33 +507,6 @@ public class StoreLcdDeviceJobsTest {
 
     private static void idle(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /**
-     * The fast-tap guard keeps the last tap time in a static field, which outlives a test while the
-     * looper clock starts again at each test; the field is cleared as a new process would have it.
-     */
-    /** A click on a screen that ignores taps closer than 500 ms (wall clock) to the last one. */
-    private static void tap(Activity activity, int id) {
-        pause();
-        click(activity, id);
-    }
-
-    /** The time a user takes between two taps on screens with the fast-tap guard. */
-    private static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void scan(Activity activity, String code) {

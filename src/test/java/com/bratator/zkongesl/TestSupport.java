@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.model.ServerModel;
@@ -121,6 +122,29 @@ public final class TestSupport {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap as a user makes it: not within the app's 500 ms double-tap guard (wall clock) of the previous one. */
+    public static void tap(Activity activity, int id) {
+        pause();
+        click(activity, id);
+    }
+
+    /** The time a user takes between two taps on screens with the fast-tap guard. */
+    public static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Writes what the screen shows to target/screenshots/NAME.png. */
