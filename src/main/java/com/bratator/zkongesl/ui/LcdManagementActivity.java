@@ -350,7 +350,7 @@ public class LcdManagementActivity extends PresenterActivity<LcdManagementContra
      * Scanned text loses its line breaks, or its spaces when it has none; a code of the form
      * "duid,layoutId,publicationId" (the screen's own QR code) gives its duid.
      */
-    private String cleanCode(String code) {
+    static String cleanCode(String code) {
         if (code == null) {
             return "";
         }

@@ -93,7 +93,7 @@ public class UnifiedBindingActivity extends PresenterActivity<UnifiedBindingCont
 
     @Override
     protected void getData(String data) {
-        String code = cleanCode(data);
+        String code = LcdManagementActivity.cleanCode(data);
         if (StringUtils.isEmpty(code)) {
             return;
         }
@@ -158,7 +158,7 @@ public class UnifiedBindingActivity extends PresenterActivity<UnifiedBindingCont
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    queryLayouts(cleanCode(etLcdCode.getText().toString()));
+                    queryLayouts(LcdManagementActivity.cleanCode(etLcdCode.getText().toString()));
                     return true;
                 }
                 return false;
@@ -232,26 +232,6 @@ public class UnifiedBindingActivity extends PresenterActivity<UnifiedBindingCont
                 queryLayouts(equipment.getDuid());
             }
         }
-    }
-
-    /**
-     * Scanned text loses its line breaks, or its spaces when it has none; a screen's own QR code
-     * "duid,layoutId,publicationId" gives its duid.
-     */
-    private String cleanCode(String code) {
-        if (code == null) {
-            return "";
-        }
-        if (code.contains("\n")) {
-            code = code.replace("\n", "");
-        } else if (code.contains(" ")) {
-            code = code.replace(" ", "");
-        }
-        String[] parts = code.trim().split(",");
-        if (parts.length >= 3) {
-            return parts[0];
-        }
-        return code.trim();
     }
 
     private void queryLayouts(String code) {
