@@ -40,6 +40,8 @@ final class CloudData {
     /** Stores in the account's data permissions. STORE_C belongs to the merchant but not to them. */
     final Set<Long> permittedStores = new HashSet<>();
     final List<JsonObject> items = new ArrayList<>();
+    /** Names of the goods' custom features (custFeature1..) per store; a store without any has none. */
+    final Map<Long, JsonObject> itemExts = new HashMap<>();
     final List<JsonObject> tags = new ArrayList<>();
     final List<JsonObject> aps = new ArrayList<>();
     /** Base-station MACs the stations report before they are added to a store (filterMac). */
@@ -135,6 +137,9 @@ final class CloudData {
                 items.add(item);
             }
         }
+        itemExts.put(STORE_A, obj("id", 1, "storeId", STORE_A, "custFeature1", "Origin", "custFeature2", "Grade",
+                "custFeature3", "Shelf life"));
+        itemExts.put(STORE_B, obj("id", 2, "storeId", STORE_B, "custFeature1", "Supplier"));
         // two picture goods in each store
         for (JsonObject item : items) {
             String code = str(item, "barCode");
@@ -360,7 +365,9 @@ final class CloudData {
                 "update_immediately_text", "Update now", "quit_text", "Quit", "next_time_text", "Next time",
                 "display", "Show", "hiding", "Hide", "bar_code", "Barcode"));
         translations.get("en").putAll(map("tvLanguageSelect", "Select language", "btnNext", "Next",
-                "password_coming_soon_expired3", "Your password expires in [%d] days. Please change it in time"));
+                "password_coming_soon_expired3", "Your password expires in [%d] days. Please change it in time",
+                "search_itemname_itemcode_text", "Enter a goods name or code", "flash_light_all_start", "Light all goods",
+                "flash_light_all_end", "Stop lighting all goods"));
         translations.put("cn", map(
                 "tvAccount", "账号", "tvPassword", "密码", "etAccount", "请输入账号", "etPassword", "请输入密码",
                 "cbPassword", "记住密码", "btnLogin", "登录", "tvLoginSuccess", "登录成功", "btnConfirm", "确定",
@@ -368,7 +375,9 @@ final class CloudData {
                 "check_goods_text", "已选择%d个商品", "update_immediately_text", "立即更新", "quit_text", "退出",
                 "next_time_text", "下次再说", "display", "显示", "hiding", "隐藏", "bar_code", "条码"));
         translations.get("cn").putAll(map("tvLanguageSelect", "选择语言", "btnNext", "下一步",
-                "password_coming_soon_expired3", "您的密码将在【%d】天后过期，请及时修改"));
+                "password_coming_soon_expired3", "您的密码将在【%d】天后过期，请及时修改",
+                "search_itemname_itemcode_text", "请输入商品名称或商品码", "flash_light_all_start", "全部商品亮灯",
+                "flash_light_all_end", "全部商品灭灯"));
         codeTexts.put("en", new LinkedHashMap<>());
         codeTexts.put("cn", new LinkedHashMap<>());
         for (Object[] c : CloudServer.CODES) {

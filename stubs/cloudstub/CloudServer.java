@@ -113,7 +113,7 @@ public final class CloudServer {
     /** Version code and name of the update package served by zk/pda/apk/version/latest. */
     static final int APK_VERSION_CODE = 508000;
     static final String APK_VERSION_NAME = "5.8.0";
-    static final String APK_PATH = "zk/pda/apk/file/zkong-esl-5.8.0.apk";
+    static final String APK_PATH = "zk/pda/apk/file/app-update-5.8.0.apk";
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final CloudData data = new CloudData();

@@ -181,7 +181,12 @@ final class EslApi {
         s.on("POST", "zk/item/pdaItemSelect", r -> found(r.body(), search(r.body(), true)));
         s.on("POST", "zk/item/queryItemByPcodeOrBcode", r -> found(r.body(), search(r.body(), false)));
         s.on("POST", "zk/item/queryItemByPcodeOrBcodeOrItemTitle", r -> found(r.body(), search(r.body(), true)));
-        s.on("POST", "zk/item/pdaFindOneItem", r -> item(lng(r.body(), "storeId"), str(r.body(), "barcode", "barCode")).deepCopy());
+        s.on("POST", "zk/item/pdaFindOneItem", r -> {
+            JsonObject item = item(lng(r.body(), "storeId"), str(r.body(), "barcode", "barCode")).deepCopy();
+            // the store's feature names go with the item, so the details can name its custFeature values
+            item.add("itemExt", d.itemExts.get(lng(item, "storeId")));
+            return item;
+        });
         s.on("PUT", "zk/item/item/{id}/{storeId}", r -> {
             long id = Long.parseLong(r.v(0));
             JsonObject item = first(d.items, i -> lng(i, "id") == id);
@@ -230,8 +235,13 @@ final class EslApi {
             d.items.add(item);
             return null;
         });
-        s.on("GET", "zk/item/selectItemExt", r -> obj("id", 1, "storeId", r.ql("storeId"), "custFeature1", "Origin",
-                "custFeature2", "Grade", "custFeature3", "Shelf life"));
+        s.on("GET", "zk/item/selectItemExt", r -> {
+            JsonObject names = d.itemExts.get(r.ql("storeId"));
+            if (names == null) {
+                throw new Fail(CloudServer.NOT_FOUND);
+            }
+            return names;
+        });
         s.on("GET", "zk/itemPicName/picName", r -> d.picNames);
         s.on("POST", "zk/item/setItemLabel", r -> {
             JsonObject b = r.body();
@@ -710,8 +720,14 @@ final class EslApi {
             for (String code : strs(b, "priceTagBarCodeList")) {
                 tagOfStore(code, storeId);
             }
+            // type 1 repair, 2 return to the factory; typeStatus 1 sends the ESLs there, 0 cancels
+            // that (back in store stock)
+            long status = lng(b, "typeStatus");
+            if ((lng(b, "type") != 1 && lng(b, "type") != 2) || (status != 0 && status != 1)) {
+                throw new Fail(CloudServer.PARAM_ERROR);
+            }
             for (String code : strs(b, "priceTagBarCodeList")) {
-                d.findTag(code).addProperty("stockState", "repair");
+                d.findTag(code).addProperty("stockState", status == 1 ? "repair" : "inStore");
             }
             JsonObject form = b.deepCopy();
             String number = str(b, "number").isEmpty() ? d.newOrderNumber() : str(b, "number");
@@ -829,9 +845,12 @@ final class EslApi {
                 throw new Fail(CloudServer.NOT_FOUND);
             }
             JsonArray list = c.getAsJsonArray("registerPricetagList");
+            // the app sends its whole list each time: an ESL is registered once per stock-take
             for (JsonObject p : objs(r.body(), "registerPricetagList")) {
                 tagOfStore(str(p, "pricetagCode"), lng(c, "pdaStoreId"));
-                list.add(p);
+                if (first(objs(c, "registerPricetagList"), x -> str(x, "pricetagCode").equals(str(p, "pricetagCode"))) == null) {
+                    list.add(p);
+                }
             }
             c.addProperty("abnormalCount", list.size());
             return null;

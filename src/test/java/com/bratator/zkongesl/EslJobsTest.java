@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 15-21 (jobs.md 5.B): binding goods to ESLs (menus 142, 144) and the price-tag management
+ * Jobs 15-21: binding goods to ESLs (menus 142, 144) and the price-tag management
  * screen (menu 366) that looks an ESL up and unbinds, rotates, refreshes and flashes it. Each test
  * uses its own ESLs of the Central store (1001), as the stand-in's data lives on between tests.
  */

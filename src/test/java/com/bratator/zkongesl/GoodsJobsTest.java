@@ -78,7 +78,7 @@ import static com.bratator.zkongesl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Goods jobs 38-46 (jobs.md 5.D): the General tab's goods screens against the server stand-in. */
+/** Goods jobs 38-46: the General tab's goods screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsJobsTest {
@@ -256,6 +256,9 @@ public class GoodsJobsTest {
         assertEquals("fresh", text(details, R.id.tvAttrGategory));
         assertEquals("weight", text(details, R.id.tvAttr));
         assertEquals("0.99", text(details, R.id.tvPromPrice));
+        RecyclerView features = details.findViewById(R.id.rvCustFeatureList);
+        assertEquals("Origin", texts(features, R.id.tvItemExtraName).get(0));
+        assertEquals("Spain", texts(features, R.id.tvItemExtraContent).get(0));
     }
 
     /** Job 44: 147 → label tab → set template: a template picked and set on the label's goods. */
@@ -304,6 +307,8 @@ public class GoodsJobsTest {
         pause();
         list.findViewById(R.id.llSearchItem).performClick();
         QuerryImageItemInfoActivity search = next(list, QuerryImageItemInfoActivity.class);
+        tap(search, R.id.iv_right);
+        assertEquals(MessageCodeManager.getInstance().getTranslateMap().get("search_itemname_itemcode_text"), toast());
         type(search, R.id.etQuerryItemByKey, "Coffee");
         tap(search, R.id.iv_right);
         RecyclerView found = search.findViewById(R.id.rvItemList);

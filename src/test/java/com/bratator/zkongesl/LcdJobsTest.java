@@ -60,6 +60,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static com.bratator.zkongesl.TestSupport.pause;
 import static com.bratator.zkongesl.TestSupport.tap;
@@ -74,7 +75,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** LCD jobs 54-61 and 63-66 (jobs.md 5.F / 5.G, screens 3.9) against the server stand-in. */
+/** LCD jobs 54-61 and 63-66 against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LcdJobsTest {
@@ -368,7 +369,7 @@ public class LcdJobsTest {
     @Test
     public void job65FlashEslByCode() {
         LCDLightActivity light = open(LCDLightActivity.class, new Intent(app(), LCDLightActivity.class)
-                .putExtra("store_id", store).putExtra("date", -1));
+                .putExtra("storeid_key", store).putExtra("date", -1));
         tap(light, R.id.els_code);
         type(light, R.id.etEslCode, "A0A312340001");
         done(light, R.id.etEslCode);
@@ -380,6 +381,12 @@ public class LcdJobsTest {
         assertEquals(before + 1, ledTasks().size());
         assertEquals("[\"A0A312340001\"]", ledTasks().get(before).get("barCodes").toString());
         assertTrue(standInTag("A0A312340001").has("led"));
+
+        Map<Object, Object> texts = MessageCodeManager.getInstance().getTranslateMap();
+        tap(light, R.id.all_start_light);
+        assertEquals(texts.get("flash_light_all_end"), text(light, R.id.all_start_light));
+        tap(light, R.id.all_start_light);
+        assertEquals(texts.get("flash_light_all_start"), text(light, R.id.all_start_light));
     }
 
     /** Job 66 (no screen starts it): the store's flash strategies are listed; executing one flashes the store's bound ESLs. */
@@ -568,7 +575,7 @@ public class LcdJobsTest {
     public void ruleFlashErrorsShowTheTextForTheCode() {
         int before = ledTasks().size();
         LCDLightActivity light = open(LCDLightActivity.class, new Intent(app(), LCDLightActivity.class)
-                .putExtra("store_id", store).putExtra("date", -1));
+                .putExtra("storeid_key", store).putExtra("date", -1));
         tap(light, R.id.els_code);
         type(light, R.id.etEslCode, "A0A312340003");
         done(light, R.id.etEslCode);

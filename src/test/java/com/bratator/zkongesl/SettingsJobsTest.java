@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10-14 (jobs.md 5.A): the settings reached from the main menu's user icon. */
+/** Jobs 10-14: the settings reached from the main menu's user icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -113,7 +113,9 @@ public class StartJobsTest {
 
         AppServerDjActivity serverScreen = next(language, AppServerDjActivity.class);
         assertEquals("en", serverScreen.getIntent().getStringExtra("user_lang_type"));
+        assertEquals(View.GONE, serverScreen.findViewById(R.id.etServerAddress).getVisibility());
         click(serverScreen, R.id.llServerAddress);
+        assertEquals(View.VISIBLE, serverScreen.findViewById(R.id.etServerAddress).getVisibility());
         // typed without scheme and slash: the app completes it
         type(serverScreen, R.id.etServerAddress, server.baseUrl().replace("http://", "").replaceAll("/$", ""));
         click(serverScreen, R.id.btnNextStep);
@@ -366,6 +368,20 @@ public class StartJobsTest {
         assertFalse(screen.isFinishing());
         assertTrue(LitePal.findAll(ServerModel.class).isEmpty());
         assertTrue(app.getSharedPreferences("firstConfig", 0).getBoolean("first", true));
+    }
+
+    /** Change server to Hong Kong: the stored Hong Kong row gets the Hong Kong address and becomes the one in use. */
+    @Test
+    public void changeServerToHongKongStoresItsAddress() {
+        firstRunDone(new ServerModel(1L, 1, "https://esl-hz.vendor.example/", 1, false));
+        new ServerModel(2L, 2, "https://esl.vendor.example/", 2, false).save();
+        CheckServerIpActivity check = open(CheckServerIpActivity.class, new Intent(app, CheckServerIpActivity.class));
+        click(check, R.id.llServerHkAddress);
+        click(check, R.id.btnDefineServer);
+        assertTrue(check.isFinishing());
+        assertEquals("https://esl-service.example/", serverOfType(2).getIp());
+        assertEquals(1, serverOfType(2).getLastUse());
+        assertEquals(2, serverOfType(1).getLastUse());
     }
 
     /** Change server: a port out of range is refused; leaving with an unsaved choice asks first; Cancel keeps the saved server. */

@@ -112,6 +112,10 @@ public class StockJobsTest {
         assertEquals("ESL-7.5", text(rowWith(list, "A0A312340003"), R.id.tv_esl_num));
         waitFor("the stand-in to record it", () -> stockTake(1001, "Monthly check 01").get("registerPricetagList")
                 .toString().contains("A0A312340003"));
+        scan(abnormal, "A0A312340002");
+        waitFor("the second ESL recorded", () -> stockTake(1001, "Monthly check 01").get("abnormalCount").getAsInt() == 2);
+        pause();
+        assertEquals(2, stockTake(1001, "Monthly check 01").getAsJsonArray("registerPricetagList").size());
     }
 
     @Test
@@ -134,6 +138,25 @@ public class StockJobsTest {
         waitFor("the form created", () -> "admin".equals(employee.getText().toString()));
         assertEquals("repair", esl("A0A312340004").get("stockState").getAsString());
         assertEquals("repair", esl("A0A312340005").get("stockState").getAsString());
+    }
+
+    @Test
+    public void repairForm_cancelRepairPutsTheEslsBackInStock() {
+        EslRepairRegistrationActivity add = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
+        chooseStore(add, "Central Store");
+        click(add, R.id.tv_type_status);
+        pick(add.getString(R.string.add_repair_text));
+        scan(add, "A0A312340001");
+        click(add, R.id.tv_repair);
+        waitFor("the ESL under repair", () -> "repair".equals(esl("A0A312340001").get("stockState").getAsString()));
+
+        EslRepairRegistrationActivity cancel = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
+        chooseStore(cancel, "Central Store");
+        click(cancel, R.id.tv_type_status);
+        pick(cancel.getString(R.string.cancel_repair_text));
+        scan(cancel, "A0A312340001");
+        click(cancel, R.id.tv_repair);
+        waitFor("the ESL back in stock", () -> "inStore".equals(esl("A0A312340001").get("stockState").getAsString()));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,15 +52,7 @@ public class DocumentTypeDialog extends BaseDialog {
         // content. The context must be an Activity.
         setContentView(mPickerView, new ViewGroup.LayoutParams(Configure.screenWidth - getContext().getResources().getDimensionPixelOffset(com.bratator.zkongesl.R.dimen.dp80),
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        // No generated binding exists for this dialog, so its views are looked up here.
-        rvView = mPickerView.findViewById(R.id.rv_view);
-        tvCancel = mPickerView.findViewById(R.id.tv_cancel);
-        tvCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onViewClicked();
-            }
-        });
+        ButterKnife.bind(this);
         // The cancel label is the text passed to the constructor, so it is set only after the
         // binding gives tvCancel a value.
         tvCancel.setText(cancel);

@@ -92,16 +92,12 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     private void initTranslateData() {
         tvTitle.setText(R.string.upload_pictures);
         btnTakePhoto.setText(R.string.camera_take_photo_text);
-        permissionText = getString(R.string.accept_all_permissions_text);
+        permissionText = getString(R.string.permission_refused_text);
         Map<Object, Object> translateMap = MessageCodeManager.getInstance().getTranslateMap();
         if (translateMap != null) {
             Object uploadPictures = translateMap.get("upload_pictures");
             if (uploadPictures instanceof String && !((String) uploadPictures).isEmpty()) {
                 tvTitle.setText((String) uploadPictures);
-            }
-            Object permission = translateMap.get("accept_all_permissions_text");
-            if (permission instanceof String && !((String) permission).isEmpty()) {
-                permissionText = (String) permission;
             }
         }
     }

@@ -241,7 +241,7 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
 
                 ServerModel model2 = new ServerModel();
                 model2.setLastUse(2);
-                model1.setIp("https://esl-service.example/");
+                model2.setIp("https://esl-service.example/");
                 model2.updateAll("type=?", String.valueOf(2));
 
 
@@ -253,7 +253,7 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
 
                 ServerModel model2 = new ServerModel();
                 model2.setLastUse(2);
-                model1.setIp("https://esl-service.example/");
+                model2.setIp("https://esl-service.example/");
                 model2.updateAll("type=?", String.valueOf(2));
 
                 ServerModel model3 = new ServerModel();
@@ -284,7 +284,7 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
 
                 ServerModel model2 = new ServerModel();
                 model2.setLastUse(1);
-                model1.setIp("https://esl-service.example/");
+                model2.setIp("https://esl-service.example/");
                 model2.updateAll("type=?", String.valueOf(2));
 
 
@@ -296,7 +296,7 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
 
                 ServerModel model2 = new ServerModel();
                 model2.setLastUse(1);
-                model1.setIp("https://esl-service.example/");
+                model2.setIp("https://esl-service.example/");
                 model2.updateAll("type=?", String.valueOf(2));
 
                 ServerModel model3 = new ServerModel();

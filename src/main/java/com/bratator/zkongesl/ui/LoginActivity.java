@@ -518,7 +518,7 @@ public class LoginActivity extends PresenterActivity<LoginContract.Presenter> im
                     }
                 } else {
                     if (TextUtils.isEmpty(perFailMsg)) {
-                        perFailMsg = Application.getStringText(R.string.accept_all_permissions_text);
+                        perFailMsg = Application.getStringText(R.string.permission_refused_text);
                     }
                     Application.showToast(perFailMsg);
                 }

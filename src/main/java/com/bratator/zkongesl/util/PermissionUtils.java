@@ -32,7 +32,7 @@ public class PermissionUtils {
      * system settings, where they can be granted by hand.
      */
     public static void openAppDetails(Activity activity) {
-        Toast.makeText(activity, R.string.accept_all_permissions_text, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, R.string.permission_refused_text, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
