@@ -142,18 +142,12 @@ public class StockJobsTest {
 
     @Test
     public void repairForm_cancelRepairPutsTheEslsBackInStock() {
-        EslRepairRegistrationActivity add = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
-        chooseStore(add, "Central Store");
-        click(add, R.id.tv_type_status);
-        pick(add.getString(R.string.add_repair_text));
+        EslRepairRegistrationActivity add = repairForm(R.string.add_repair_text);
         scan(add, "A0A312340001");
         click(add, R.id.tv_repair);
         waitFor("the ESL under repair", () -> "repair".equals(esl("A0A312340001").get("stockState").getAsString()));
 
-        EslRepairRegistrationActivity cancel = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
-        chooseStore(cancel, "Central Store");
-        click(cancel, R.id.tv_type_status);
-        pick(cancel.getString(R.string.cancel_repair_text));
+        EslRepairRegistrationActivity cancel = repairForm(R.string.cancel_repair_text);
         scan(cancel, "A0A312340001");
         click(cancel, R.id.tv_repair);
         waitFor("the ESL back in stock", () -> "inStore".equals(esl("A0A312340001").get("stockState").getAsString()));
@@ -321,10 +315,7 @@ public class StockJobsTest {
 
     @Test
     public void repairForm_withAnUnknownEsl_getsTheCodedError_andChangesNothing() {
-        EslRepairRegistrationActivity repair = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
-        chooseStore(repair, "Central Store");
-        click(repair, R.id.tv_type_status);
-        pick(repair.getString(R.string.add_repair_text));
+        EslRepairRegistrationActivity repair = repairForm(R.string.add_repair_text);
         scan(repair, "A0A312340006");
         scan(repair, "A0A3FFFFFFFF");
         click(repair, R.id.tv_repair);
@@ -459,6 +450,15 @@ public class StockJobsTest {
     }
 
     /** Taps the row of the open list dialog that shows the text. */
+    /** A repair form of the Central store with the document type of the given text picked. */
+    private static EslRepairRegistrationActivity repairForm(int typeText) {
+        EslRepairRegistrationActivity repair = open(EslRepairRegistrationActivity.class, intentAfterLogin(EslRepairRegistrationActivity.class));
+        chooseStore(repair, "Central Store");
+        click(repair, R.id.tv_type_status);
+        pick(repair.getString(typeText));
+        return repair;
+    }
+
     private static void pick(String text) {
         RecyclerView rv = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_view));
         View row = rowWith(rv, text);
