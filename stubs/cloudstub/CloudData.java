@@ -140,16 +140,16 @@ final class CloudData {
         itemExts.put(STORE_A, obj("id", 1, "storeId", STORE_A, "custFeature1", "Origin", "custFeature2", "Grade",
                 "custFeature3", "Shelf life"));
         itemExts.put(STORE_B, obj("id", 2, "storeId", STORE_B, "custFeature1", "Supplier"));
-        // two picture goods in each store
+        // two picture goods in each store, their pictures drawn for the 2.9" ESLs
         for (JsonObject item : items) {
             String code = str(item, "barCode");
             if (code.endsWith("001") || code.endsWith("005")) {
                 long id = newId();
                 String name = "item-" + id + ".png";
-                files.put(FILE_PATH + name, png(120, 80, 0x3366CC));
+                files.put(FILE_PATH + name, png(296, 128, 0x3366CC));
                 item.get("itemPictureList").getAsJsonArray().add(obj("id", id, "itemId", item.get("id"),
                         "picUrl", FILE_PATH + name, "picName", "Front", "picNameId", 1, "storeId", item.get("storeId"),
-                        "picSize", "120*80", "modelSize", "2.9", "parseAlgorithm", 0, "createTime", now()));
+                        "parseAlgorithm", 0, "createTime", now()));
             }
         }
         // label trees: the root (id 1, pid 0) stands for "all", the labels hang below it

@@ -4,11 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import cloudstub.CloudServer.Fail;
 
@@ -89,14 +96,45 @@ final class EslApi {
     }
 
     /** An ImageGoodsListModel.ListBean: the goods row and its pictures. */
-    private static JsonObject pictureRow(JsonObject item) {
+    /**
+     * Goods with their pictures as the picture-goods screens show them: each picture's width*height,
+     * and the sizes and names of the ESL and LCD models of that resolution ("" where none has it).
+     */
+    private JsonObject pictureRow(JsonObject item) {
         JsonArray pics = new JsonArray();
         for (JsonObject p : objs(item, "itemPictureList")) {
-            pics.add(obj("id", p.get("id"), "itemId", item.get("id"), "picUrl", p.get("picUrl"), "picSize", p.get("picSize"),
-                    "modelSize", p.get("modelSize"), "parseAlgorithm", p.get("parseAlgorithm"), "createTime", p.get("createTime"),
-                    "creater", CloudServer.USER_NAME));
+            String picSize = picSize(str(p, "picUrl"));
+            Set<String> sizes = new LinkedHashSet<>();
+            Set<String> models = new LinkedHashSet<>();
+            // the ESL models (the ESLs' model) and the LCD models (oemModel)
+            List<JsonObject> devices = new ArrayList<>(d.tags);
+            devices.addAll(d.deviceModels);
+            for (JsonObject m : devices) {
+                if (!picSize.isEmpty() && picSize.equals(str(m, "resolution"))) {
+                    sizes.add(str(m, "size"));
+                    models.add(str(m, "model", "oemModel"));
+                }
+            }
+            pics.add(obj("id", p.get("id"), "itemId", item.get("id"), "picUrl", p.get("picUrl"), "picSize", picSize,
+                    "modelSize", String.join(",", sizes), "models", String.join(",", models), "parseAlgorithm", p.get("parseAlgorithm"),
+                    "createTime", p.get("createTime"), "creater", CloudServer.USER_NAME));
         }
         return obj("item", row(item), "pictureList", pics);
+    }
+
+    /** width*height of a picture: an image resource's own, else the stored file's; "" when it can't be read. */
+    private String picSize(String picUrl) {
+        JsonObject resource = first(d.contents, c -> str(c, "url").equals(picUrl));
+        if (resource != null) {
+            return str(resource, "width") + "*" + str(resource, "height");
+        }
+        byte[] file = d.files.get(picUrl);
+        try {
+            BufferedImage image = file == null ? null : ImageIO.read(new ByteArrayInputStream(file));
+            return image == null ? "" : image.getWidth() + "*" + image.getHeight();
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /** Goods of a store by goods code; store 0 means any store of the data permissions. */

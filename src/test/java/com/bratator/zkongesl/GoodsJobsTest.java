@@ -164,14 +164,8 @@ public class GoodsJobsTest {
         type(edit, R.id.etItemName, "Cheddar 250g");
         type(edit, R.id.etPromPrice, "4.2");
 
-        tap(edit, R.id.select_image);
-        ImageResourcesListActivity pictures = next(edit, ImageResourcesListActivity.class);
-        pickResource(pictures, R.id.tvSearchTip, R.id.rvGoodsList, "Spring");
-        returnResult(edit, pictures);
-        HorizontalListView picked = edit.findViewById(R.id.imageMaterials);
-        assertEquals(1, picked.getAdapter().getCount());
-        picked.getAdapter().getView(0, null, picked).findViewById(R.id.et_pic_type).performClick();
-        pickInPopup(1); // "Back"
+        addPicture(edit, "Spring");
+        assertEquals(1, ((HorizontalListView) edit.findViewById(R.id.imageMaterials)).getAdapter().getCount());
 
         tap(edit, R.id.select_video);
         VideoResourcesListActivity videos = next(edit, VideoResourcesListActivity.class);
@@ -290,19 +284,38 @@ public class GoodsJobsTest {
         assertEquals("weight", text(rye, R.id.tvAttr));
     }
 
-    /** Job 45: menu 296 lists the picture goods; a row and a search by title open their picture details. */
+    /**
+     * Job 45: menu 296 lists the picture goods; a row and a search by title open their picture details,
+     * each picture with its size and the models of that resolution (a seeded one, one added in the app).
+     */
     @Test
     public void job45BrowseAndSearchPictureGoods() {
+        NewItemDetailsActivity apples = details("6901234567004", "Green Apples 1kg");
+        tap(apples, R.id.btnUpdateItem);
+        NewUpdateItemInfoMbActivity edit = next(apples, NewUpdateItemInfoMbActivity.class);
+        waitFor("the goods fields", () -> "Green Apples 1kg".equals(text(edit, R.id.etItemName)));
+        addPicture(edit, "Fresh fruit");
+        tap(edit, R.id.btnSaveItemInfo);
+        waitFor("the save", edit::isFinishing);
+
         ImageGoodsListActivity list = open(ImageGoodsListActivity.class, new Intent(app(), ImageGoodsListActivity.class)
                 .putExtra("store_id", store).putExtra("date", -1));
         RecyclerView rows = list.findViewById(R.id.rvGoodsList);
-        waitFor("the picture goods", () -> texts(rows, R.id.tvItemName).containsAll(list("Whole Milk 1L", "Coffee Beans 500g")));
+        waitFor("the picture goods", () -> texts(rows, R.id.tvItemName).containsAll(list("Whole Milk 1L", "Coffee Beans 500g", "Green Apples 1kg")));
         assertTrue(!texts(rows, R.id.tvItemName).contains("Pasta 500g"));
+        tapRow(rows, texts(rows, R.id.tvItemName).indexOf("Green Apples 1kg"));
+        RecyclerView added = next(list, PictureItemDetailsActivity.class).findViewById(R.id.rvPictureList);
+        waitFor("the added picture", () -> texts(added, R.id.tvPicSize).equals(list("1280*800")));
+        assertEquals(list("10.1" + list.getString(R.string.inch)), texts(added, R.id.tvModelSize));
+        assertEquals(list("LCD-10.1"), texts(added, R.id.tvItemModels));
+
+        pause();
         tapRow(rows, texts(rows, R.id.tvItemName).indexOf("Whole Milk 1L"));
         PictureItemDetailsActivity milk = next(list, PictureItemDetailsActivity.class);
         assertEquals("6901234567001", text(milk, R.id.tvItemCode));
         RecyclerView pictures = milk.findViewById(R.id.rvPictureList);
-        waitFor("its picture", () -> texts(pictures, R.id.tvPicSize).equals(list("120*80")));
+        waitFor("its picture", () -> texts(pictures, R.id.tvPicSize).equals(list("296*128")));
+        assertEquals(list("ESL-2.9"), texts(pictures, R.id.tvItemModels));
 
         pause();
         list.findViewById(R.id.llSearchItem).performClick();
@@ -545,6 +558,17 @@ public class GoodsJobsTest {
         NewItemDetailsActivity details = next(list, NewItemDetailsActivity.class);
         waitFor("the details of " + barcode, () -> title.equals(text(details, R.id.tvItemName)));
         return details;
+    }
+
+    /** On the goods editor: the first image resource of that name picked and named "Back". */
+    private static void addPicture(NewUpdateItemInfoMbActivity edit, String name) {
+        tap(edit, R.id.select_image);
+        ImageResourcesListActivity pictures = next(edit, ImageResourcesListActivity.class);
+        pickResource(pictures, R.id.tvSearchTip, R.id.rvGoodsList, name);
+        returnResult(edit, pictures);
+        HorizontalListView picked = edit.findViewById(R.id.imageMaterials);
+        picked.getAdapter().getView(0, null, picked).findViewById(R.id.et_pic_type).performClick();
+        pickInPopup(1); // "Back"
     }
 
     /** On a resource screen: search by name, tick the first material and confirm. */
