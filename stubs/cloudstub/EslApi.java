@@ -95,20 +95,19 @@ final class EslApi {
         return out;
     }
 
-    /** An ImageGoodsListModel.ListBean: the goods row and its pictures. */
     /**
-     * Goods with their pictures as the picture-goods screens show them: each picture's width*height,
-     * and the sizes and names of the ESL and LCD models of that resolution ("" where none has it).
+     * An ImageGoodsListModel.ListBean: the goods row and its pictures, each with its width*height and
+     * the sizes and names of the ESL and LCD models of that resolution ("" where none has it).
      */
     private JsonObject pictureRow(JsonObject item) {
+        // the ESL models (the ESLs' model) and the LCD models (oemModel)
+        List<JsonObject> devices = new ArrayList<>(d.tags);
+        devices.addAll(d.deviceModels);
         JsonArray pics = new JsonArray();
         for (JsonObject p : objs(item, "itemPictureList")) {
             String picSize = picSize(str(p, "picUrl"));
             Set<String> sizes = new LinkedHashSet<>();
             Set<String> models = new LinkedHashSet<>();
-            // the ESL models (the ESLs' model) and the LCD models (oemModel)
-            List<JsonObject> devices = new ArrayList<>(d.tags);
-            devices.addAll(d.deviceModels);
             for (JsonObject m : devices) {
                 if (!picSize.isEmpty() && picSize.equals(str(m, "resolution"))) {
                     sizes.add(str(m, "size"));
