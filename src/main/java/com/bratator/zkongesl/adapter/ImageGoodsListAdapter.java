@@ -32,8 +32,8 @@ public class ImageGoodsListAdapter extends BaseQuickAdapter<ImageGoodsListModel.
         itemdata.getItem().getIsSpecs();
         ImageView picture = holder.getView(R.id.picture);
 
-        // Only the first picture is shown; a non-null but empty list throws on get(0).
-        if (itemdata.getPictureList() != null) {
+        // Only the first picture is shown; an empty list shows none.
+        if (itemdata.getPictureList() != null && !itemdata.getPictureList().isEmpty()) {
             ImagePictureModel picData = itemdata.getPictureList().get(0);
             if (picData.getPicUrl() != null) {
                 String baseUrl = NetworkManager.getBaseUrl();
