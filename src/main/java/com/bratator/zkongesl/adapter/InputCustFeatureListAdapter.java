@@ -39,12 +39,17 @@ public class InputCustFeatureListAdapter extends BaseQuickAdapter<ExtendedFields
 
         holder.setText(R.id.tvItemExtraName, item.getCustFeatureName());
 
+        ClearEditText clearEditText = holder.getView(R.id.etItemExtraContent);
+        // The watcher from the previous bind is removed before the text is set, so a recycled view
+        // only writes into the row it is currently bound to.
+        Object oldWatcher = clearEditText.getTag(R.id.etItemExtraContent);
+        if (oldWatcher instanceof TextWatcher) {
+            clearEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         holder.setText(R.id.etItemExtraContent, item.getCustFeatureContent());
 
-        ClearEditText clearEditText = holder.getView(R.id.etItemExtraContent);
-        // A watcher is added on every bind and none is removed, so a recycled view keeps earlier
-        // watchers that still write into the rows they were bound to.
-        clearEditText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +67,9 @@ public class InputCustFeatureListAdapter extends BaseQuickAdapter<ExtendedFields
                 // element 0; a num outside 1..size throws here.
                 updateData.get(item.getNum() - 1).setCustFeatureContent(content);
             }
-        });
+        };
+        clearEditText.addTextChangedListener(watcher);
+        clearEditText.setTag(R.id.etItemExtraContent, watcher);
     }
 
     public List<ExtendedFieldsModel> getUpdateData() {
