@@ -42,12 +42,15 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * checkFlag is not resized here, so a new list longer than the first one throws in
-     * onBindViewHolder past the old length.
+     * checkFlag is grown here when the new list is longer than it, keeping the current
+     * selection.
      */
     public void updateData(List<LanguageModel> languageModels) {
         if (languageModels != null) {
             this.languageModels = languageModels;
+            if (languageModels.size() > checkFlag.length) {
+                checkFlag = Arrays.copyOf(checkFlag, languageModels.size());
+            }
             notifyDataSetChanged();
         }
     }
