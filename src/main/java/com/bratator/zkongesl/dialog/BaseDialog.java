@@ -86,6 +86,7 @@ public class BaseDialog extends Dialog {
     public void dismiss() {
         if (mRootUnBinder != null) {
             mRootUnBinder.unbind();
+            mRootUnBinder = null;
         }
         // Errors from hiding the keyboard are caught and logged, so super.dismiss() always runs.
         try {
