@@ -127,7 +127,7 @@ public class BranchListDialog extends BaseDialog {
         Map<Object, Object> maps = MessageCodeManager.getInstance().getTranslateMap();
         if (maps != null) {
             StringBuffer stringBuffer = new StringBuffer();
-            stringBuffer.append((String) maps.get("btnCancel"));
+            stringBuffer.append(maps.get("btnCancel") == null ? "" : (String) maps.get("btnCancel"));
             //取消
             if (StringUtils.isEmpty(stringBuffer)) {
                 tvCancel.setText(R.string.cancel);
