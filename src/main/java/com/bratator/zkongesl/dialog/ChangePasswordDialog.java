@@ -125,10 +125,10 @@ public class ChangePasswordDialog extends BaseDialog {
         }
 
 
-        // The callback receives the stored password, not the text typed as the old password.
+        // The callback receives the text typed as the old password.
         // Nothing is sent if no callback is set.
         if (callBack != null) {
-            callBack.selBack(password, edNewPassword.getText().toString().trim());
+            callBack.selBack(edOldPassword.getText().toString().trim(), edNewPassword.getText().toString().trim());
         }
     }
 

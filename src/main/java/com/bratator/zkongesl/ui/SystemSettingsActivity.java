@@ -269,8 +269,8 @@ public class SystemSettingsActivity extends PresenterActivity<SystemSettingsCont
     }
 
     /**
-     * The dialog checks the typed old password against the one saved at login and hands that
-     * saved password back with the new one.
+     * The dialog checks the typed old password against the one saved at login and hands the
+     * typed old password back with the new one.
      */
     private void showChangePasswordDialog() {
         User user = getCurrentUser();
