@@ -37,6 +37,20 @@ public class PromptLoadingUpdateDialog extends BaseDialog {
 
     private CallBack callBack;
 
+    private final Handler handler = new Handler();
+
+    private final Runnable dismissTask = new Runnable() {
+        @Override
+        public void run() {
+            // The callback is read when the timer fires, so one set after show still gets
+            // called.
+            if (callBack != null) {
+                callBack.cancel();
+            }
+            dismiss();
+        }
+    };
+
     /**
      * promptText is stored but the shown text comes from the translation map or a string resource.
      */
@@ -63,18 +77,19 @@ public class PromptLoadingUpdateDialog extends BaseDialog {
         // Both cancel routes are turned off, so only the timer (or an outside dismiss) closes it.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Closes itself after the given number of seconds
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // The callback is read when the timer fires, so one set after show still gets
-                // called.
-                if (callBack != null) {
-                    callBack.cancel();
-                }
-                dismiss();
-            }
-        }, times * 1000);
+        handler.postDelayed(dismissTask, times * 1000);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        handler.removeCallbacks(dismissTask);
+        super.onDetachedFromWindow();
     }
 
     private void initView() {
