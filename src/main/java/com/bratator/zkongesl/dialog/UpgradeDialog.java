@@ -222,6 +222,8 @@ public class UpgradeDialog extends BaseDialog {
         foundNewVersionText = context.getString(R.string.found_new_version_text);
         hongkongFoundNewVersionText = context.getString(R.string.hongkong_found_new_version_text);
         hangzhouFoundNewVersionText = context.getString(R.string.hangzhou_found_new_version_text);
+        String customOk = stringOk;
+        String customBack = stringBack;
         stringOk = context.getString(R.string.immediate_update);
         stringBack = context.getString(R.string.update_later);
         if (null != translate) {
@@ -249,6 +251,12 @@ public class UpgradeDialog extends BaseDialog {
                 stringOk = (String) translate.get("btnConfirm");
             if (!StringUtils.isEmpty((String) translate.get("btnCancel")))
                 stringBack = (String) translate.get("btnCancel");
+        }
+        if (!StringUtils.isEmpty(customOk)) {
+            stringOk = customOk;
+        }
+        if (!StringUtils.isEmpty(customBack)) {
+            stringBack = customBack;
         }
     }
 
