@@ -287,12 +287,12 @@ public class BaseStationFragment extends PresenterFragment implements EslDetailC
                 tvOffline = (String) tlmaps.get("tvOffline");
             }
 
-            if (!StringUtils.isEmpty((String) tlmaps.get("tvOffline"))) {
-                tvUpgrade = (String) tlmaps.get("tvOffline");
+            if (!StringUtils.isEmpty((String) tlmaps.get("tvUpgrade"))) {
+                tvUpgrade = (String) tlmaps.get("tvUpgrade");
             }
 
-            if (!StringUtils.isEmpty((String) tlmaps.get("tvOffline"))) {
-                tvUpgradeFailed = (String) tlmaps.get("tvOffline");
+            if (!StringUtils.isEmpty((String) tlmaps.get("upgrade_success_text"))) {
+                tvUpgradeFailed = (String) tlmaps.get("upgrade_success_text");
             }
 
             if (!StringUtils.isEmpty((String) tlmaps.get("no_base_station_found_text"))) {

@@ -236,10 +236,10 @@ public class BaseStationDetailsActivity extends PresenterActivity {
             tvOnline = (String) translateMap.get("tvOnline");
         if (!StringUtils.isEmpty((String) translateMap.get("tvOffline")))
             tvOffline = (String) translateMap.get("tvOffline");
-        if (!StringUtils.isEmpty((String) translateMap.get("tvOffline")))
-            tvUpgrade = (String) translateMap.get("tvOffline");
-        if (!StringUtils.isEmpty((String) translateMap.get("tvOffline")))
-            tvUpgradeFailed = (String) translateMap.get("tvOffline");
+        if (!StringUtils.isEmpty((String) translateMap.get("tvUpgrade")))
+            tvUpgrade = (String) translateMap.get("tvUpgrade");
+        if (!StringUtils.isEmpty((String) translateMap.get("upgrade_success_text")))
+            tvUpgradeFailed = (String) translateMap.get("upgrade_success_text");
     }
 
 
