@@ -287,7 +287,7 @@ public class TroubleshootingFragment extends PresenterFragment<TroubleshootingCo
                 // The ap state maps as follows: "0" means no base station, "1" all offline, "2"
                 // all online and "3" partially online. Only "2" sets apIsOK. An unlisted value
                 // leaves the status text unchanged.
-                switch (state) {
+                switch (state == null ? "" : state) {
                     case "0":
                         tvBaseStationStatus.setText(noBaseStationFoundText);
                         tvBaseStationStatus.setTextColor(getResources().getColor(R.color.colorD0021B));

@@ -122,9 +122,9 @@ public class TroubleshootingShopFragment extends PresenterFragment<Troubleshooti
             SelfHelpApModel selfHelpAp = data.getSelfHelpAp();
             if (selfHelpAp!=null){
                 String apState = data.getSelfHelpAp().getApState();
-                // Switching on a String throws NullPointerException if apState is null. The same
+                // A null apState is switched on as an empty text, which matches no case. The same
                 // holds for itemStatus, templateStatus and helpStatus below.
-                switch (apState) {
+                switch (apState == null ? "" : apState) {
                     case "0":
                         tvBaseStationStatus.setText(noStationText);
                         tvBaseStationStatus.setTextColor(getResources().getColor(R.color.colorD0021B));
@@ -152,7 +152,7 @@ public class TroubleshootingShopFragment extends PresenterFragment<Troubleshooti
             // This is read even when selfHelpAp is null, so the goods, template and hint rows
             // update independently of the station row.
             String itemStatus = data.getItemStatus();
-            switch (itemStatus) {
+            switch (itemStatus == null ? "" : itemStatus) {
                 case "0":
                     tvGoodsInfo.setText(noGoodsText);
                     tvGoodsInfo.setTextColor(getResources().getColor(R.color.colorD0021B));
@@ -163,7 +163,7 @@ public class TroubleshootingShopFragment extends PresenterFragment<Troubleshooti
                     break;
             }
             String templateStatus = data.getTemplateStatus();
-            switch (templateStatus) {
+            switch (templateStatus == null ? "" : templateStatus) {
                 case "0":
                     tvTemplateInformation.setText(noEnableTemplateText);
                     tvTemplateInformation.setTextColor(getResources().getColor(R.color.colorD0021B));
@@ -175,7 +175,7 @@ public class TroubleshootingShopFragment extends PresenterFragment<Troubleshooti
             }
             // This picks one of three hints by colour: "0" red, "1" green, "2" yellow.
             String helpStatus = data.getHelpStatus();
-            switch (helpStatus) {
+            switch (helpStatus == null ? "" : helpStatus) {
                 case "0":
                     tvText.setText(troubleshootingShopHint2);
                     tvText.setTextColor(getResources().getColor(R.color.colorD0021B));
