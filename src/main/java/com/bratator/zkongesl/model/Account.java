@@ -99,14 +99,20 @@ public class Account {
     }
 
     /**
-     * Restores only the token, user name, password and role code. Ids, store, agency, merchant and
-     * role name stay at their in-memory values, zero or null after a cold start.
+     * Restores the token, user name, password, role code, ids, store, agency, merchant and role
+     * name. Other fields stay at their in-memory values, zero or null after a cold start.
      */
     public static void load(Context context) {
         SharedPreferences mPf = context.getSharedPreferences(Account.class.getName(), Context.MODE_PRIVATE);
         token = mPf.getString(KEY_TOKEN, "");
         userName = mPf.getString(USER_NAME, "");
         password = mPf.getString(CHANGE_PASSWORD, "");
+        id = (int) mPf.getLong(USER_ID, 0);
+        storeId = mPf.getLong(STORE_ID, 0);
+        roleId = mPf.getLong(USER_ROLE_ID, 0);
+        agencyId = mPf.getLong(AGENCY_ID, 0);
+        merchantId = mPf.getLong(MERCHANT_ID, 0);
+        roleName = mPf.getString(ROLE_NAME, null);
         // USER_ROLE is never written by save(), so after a fresh login this is "" until something
         // else stores it.
         roleCode = mPf.getString(USER_ROLE, "");
