@@ -21,7 +21,6 @@ import okio.Buffer;
  * Http请求返回拦截
  */
 public final class MyHttpLoggingInterceptor implements Interceptor {
-    String content;
     private int type = 1;
 
     public MyHttpLoggingInterceptor(int type) {
@@ -63,7 +62,7 @@ public final class MyHttpLoggingInterceptor implements Interceptor {
 
         //获取响应头中的contentType，一会重新包装响应体时需要
         MediaType contentType = originResponse.body().contentType();
-        content = originResponse.body().string();//获取响应体中的内容
+        String content = originResponse.body().string();//获取响应体中的内容
         if(this.type == 1 && !request.url().url().getPath().contains("/zk/translate/getTanslateByType")
                 && !request.url().url().getPath().contains("/zk/translate/getTanslateForWebByType")) {
             LogUtils.getConfig().setLog2FileSwitch(true);
