@@ -53,7 +53,9 @@ public class AppLanguagePresenter extends BasePresenter<AppLanguageContract.View
             @Override
             public void onError(Throwable e) {
                 view.hideLoading();
-                processError(e);
+                if (getView() != null) {
+                    processError(e);
+                }
             }
 
             @Override
@@ -98,7 +100,9 @@ public class AppLanguagePresenter extends BasePresenter<AppLanguageContract.View
                         view.hideLoading();
                         // Network and parse failures go to the base handler, not to
                         // getLanguageInfoFail.
-                        processError(e);
+                        if (getView() != null) {
+                            processError(e);
+                        }
                     }
 
                     @Override
