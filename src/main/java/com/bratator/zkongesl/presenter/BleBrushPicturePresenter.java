@@ -18,6 +18,7 @@ import com.bratator.zkongesl.util.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,9 +46,16 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
      * it holds that view; it stays set after destroy() clears the base field.
      */
     BleBrushPictureContract.View view = getView();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BleBrushPicturePresenter(BleBrushPictureContract.View view) {
         super(view);
+    }
+
+    @Override
+    public void destroy() {
+        disposables.clear();
+        super.destroy();
     }
 
     /**
@@ -97,11 +105,11 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseRspModel<BlePictureModel>>() {
-                    // The Disposable is not kept, so requests cannot be cancelled and may call
-                    // back after the screen is gone.
+                    // The Disposable is kept so the request is cancelled when the presenter is
+                    // destroyed.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -166,7 +174,7 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -200,7 +208,7 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribe(new Observer<BaseRspModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -240,7 +248,7 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribe(new Observer<BaseRspModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -324,7 +332,7 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribe(new Observer<BaseRspModel<MultiItemModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -362,7 +370,7 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribe(new Observer<BaseRspModel<List<AttrCategoryModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -399,7 +407,7 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribe(new Observer<BaseRspModel<List<AttrModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -439,7 +447,7 @@ public class BleBrushPicturePresenter extends BasePresenter<BleBrushPictureContr
                 .subscribe(new Observer<BaseRspModel<ItemModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
