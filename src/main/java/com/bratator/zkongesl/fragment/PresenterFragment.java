@@ -207,8 +207,8 @@ public abstract class PresenterFragment<Presenter extends BaseContract.Presenter
             switch (code) {
                 case 401:
                     // A 401 body is parsed as a BaseRspModel so that its code can pick the
-                    // localized offline message; if parsing or reading the body fails, nothing is
-                    // shown.
+                    // localized offline message; if parsing or reading the body fails, the local
+                    // offline message is shown.
                     ResponseBody o = rsp.response().errorBody();
                     try {
                         BaseRspModel response = Factory.getGson().fromJson(o.string(), BaseRspModel.class);
@@ -226,7 +226,8 @@ public abstract class PresenterFragment<Presenter extends BaseContract.Presenter
                         }
 
                     } catch (Exception e) {
-                        e.toString();
+                        onConnectionConflict(Application.getInstance().getString(R.string.user_offline_text),
+                                Application.getInstance().getString(R.string.ensure));
                     }
                     break;
                 case 403:

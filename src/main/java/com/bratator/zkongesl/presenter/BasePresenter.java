@@ -85,9 +85,10 @@ public class BasePresenter<T extends BaseContract.View> implements BaseContract.
                     }
                     mView.onConnectionConflict(mQuitMsg, translateText);
                 } catch (Exception e) {
-                    // Any failure while reading or parsing the 401 body is swallowed, so the view
-                    // gets no callback at all in that case.
-                    e.toString();
+                    // Any failure while reading or parsing the 401 body shows the local offline
+                    // message.
+                    mView.onConnectionConflict(Application.getInstance().getString(R.string.user_offline_text),
+                            Application.getInstance().getString(R.string.ensure));
                 }
             } else if (code == 403) {//禁止访问
                 mView.showError(translate("service_ban_access_text", R.string.service_ban_access_text));

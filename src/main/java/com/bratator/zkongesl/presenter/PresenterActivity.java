@@ -197,15 +197,18 @@ public abstract class PresenterActivity<Presenter extends BaseContract.Presenter
                     String desc = Application.getInstance().getString(R.string.user_offline_text);
                     String confirm = Application.getInstance().getString(R.string.ensure);
                     // The message comes from the server code map keyed by the code as a string,
-                    // for example code 10001 looks up "10001"; the local strings are used only
-                    // when the body parses to null.
+                    // for example code 10001 looks up "10001"; the local strings are used when
+                    // the body parses to null or cannot be read.
                     if (baseRspModel != null) {
                         onConnectionConflict((String) MessageCodeManager.getInstance().getCodeMsgMap().get(String.valueOf(baseRspModel.getCode())), (String) MessageCodeManager.getInstance().getTranslateMap().get("btnConfirm"));
                     } else {
                         onConnectionConflict(desc, confirm);
                     }
                 } catch (Exception e1) {
-                    e1.toString();
+                    LogUtil.d(TAG, e1.toString());
+                    hideLoading();
+                    onConnectionConflict(Application.getInstance().getString(R.string.user_offline_text),
+                            Application.getInstance().getString(R.string.ensure));
                 }
             } else if (code == 403) {
                 showError(translate("service_ban_access_text", R.string.service_ban_access_text));
