@@ -24,6 +24,7 @@ import com.bratator.zkongesl.view.TopLinearSmoothScroller;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -76,7 +77,7 @@ public class TableView {
         }
 
         // 去除重复filed
-        Set set = new HashSet(reqFieldslist);
+        Set set = new LinkedHashSet(reqFieldslist);
         reqFieldslist.clear();
         reqFieldslist.addAll(set);
 
