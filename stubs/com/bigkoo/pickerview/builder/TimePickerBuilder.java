@@ -9,13 +9,14 @@ import android.widget.DatePicker;
 import android.widget.TimePicker;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
 /**
  * Stand-in for com.bigkoo.pickerview.builder.TimePickerBuilder of Android-PickerView 4.1.x (not
- * served). Only the members the app calls. The app keeps build()'s result in a TimePickerBuilder
- * and calls show() on it, so build() returns this builder, which shows the picker itself.
+ * served). Only the members the app calls. build() makes the TimePickerView whose show() opens the
+ * picker.
  * <p>
  * The wheel view is replaced by Android's own dialogs: a DatePickerDialog when setType shows year,
  * month or day (limited to setRangDate), then a TimePickerDialog (24 h) when it shows hour or
@@ -120,14 +121,19 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder build() {
-        return this;
+    public TimePickerView build() {
+        return new TimePickerView(new Runnable() {
+            @Override
+            public void run() {
+                open();
+            }
+        });
     }
 
     /**
      * Opens the picker, starting at setDate (now by default) within the range.
      */
-    public void show() {
+    private void open() {
         final Calendar picked = Calendar.getInstance();
         if (date != null) {
             picked.setTimeInMillis(date.getTimeInMillis());

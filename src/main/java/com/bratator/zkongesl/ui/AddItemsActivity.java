@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.bratator.zkongesl.R;
 import com.bratator.zkongesl.model.Account;
@@ -722,7 +723,7 @@ public class AddItemsActivity extends PresenterActivity<AddItemContract.Presente
                 etAttrCategory.setText(attrCategory);
                 nameList.clear();
                 //选择不同的分类，刷新属性名称
-                for (int i = 0; i < attrModelList.size(); i++) {
+                for (int i = 0; attrModelList != null && i < attrModelList.size(); i++) {
                     if (attrCategory.equals(attrModelList.get(i).getCategoryName())) {
                         String name = attrModelList.get(i).getAttrName();
                         if (!TextUtils.isEmpty(name)) {
@@ -1034,7 +1035,7 @@ public class AddItemsActivity extends PresenterActivity<AddItemContract.Presente
         // Calendar months count from 0, so these arguments are passed to set exactly as written.
         startDate.set(1970, 1, 1);
         endDate.set(2037, 12, 31);
-        TimePickerBuilder pvTime = new TimePickerBuilder(AddItemsActivity.this, new OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerBuilder(AddItemsActivity.this, new OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

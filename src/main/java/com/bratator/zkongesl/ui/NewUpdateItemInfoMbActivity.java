@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.bratator.zkongesl.R;
@@ -1629,7 +1630,7 @@ public class NewUpdateItemInfoMbActivity extends PresenterActivity<UpdateItemInf
         Calendar endDate = Calendar.getInstance();
         endDate.set(2037, 12, 31);
         //时间选择器
-        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 LogUtil.d(TAG, "onTimeSelect(startTime):" + getTime(date));
