@@ -932,6 +932,7 @@ public class AddPublishActivity extends PresenterActivity<AddPublishContract.Pre
             timing1Lin.setVisibility(View.VISIBLE);
             timingUpdateLin.setVisibility(View.VISIBLE);
             timeComponentNumber=1;
+            addTimeComponent();
         }
     }
     /**
