@@ -168,12 +168,12 @@ public class CameraReaultSizeActivity extends PresenterActivity<CameraContract.P
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
         w = resizeBmp.getWidth(); // 得到图片的宽，高
         h = resizeBmp.getHeight();
-        // The crop is anchored to the bottom or right edge, not the centre: the offset is the
-        // whole overflow, h - newHeight or w - newWidth.
+        // The crop is centred: the offset is half the overflow, (h - newHeight) / 2 or
+        // (w - newWidth) / 2.
         if (shortSideIsWidth) {
-            return Bitmap.createBitmap(resizeBmp, 0, h - newHeight, w, newHeight);
+            return Bitmap.createBitmap(resizeBmp, 0, (h - newHeight) / 2, w, newHeight);
         } else {
-            return Bitmap.createBitmap(resizeBmp, w - newWidth, 0, newWidth, h);
+            return Bitmap.createBitmap(resizeBmp, (w - newWidth) / 2, 0, newWidth, h);
         }
     }
 
@@ -279,6 +279,13 @@ public class CameraReaultSizeActivity extends PresenterActivity<CameraContract.P
             });
         } catch (Exception e) {
             e.printStackTrace();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(CameraReaultSizeActivity.this, MessageCodeManager.getInstance().getUploadFailed(), Toast.LENGTH_SHORT).show();
+                    hideLoading();
+                }
+            });
         }
     }
 
