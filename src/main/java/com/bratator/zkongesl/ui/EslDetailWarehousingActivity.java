@@ -279,6 +279,7 @@ public class EslDetailWarehousingActivity extends PresenterActivity<EslReceiptWa
                     @Override
                     public void setBack(DataModel model) {
                         selectModel = model;
+                        contentModel = null;
                         tvStoreName.setText(selectModel.getStoreName());
                     }
                 });

@@ -219,6 +219,7 @@ public class EslQuantityWarehousingActivity extends PresenterActivity<EslReceipt
                     @Override
                     public void setBack(DataModel model) {
                         selectModel = model;
+                        contentModel = null;
                         tvStoreName.setText(selectModel.getStoreName());
                     }
                 });
