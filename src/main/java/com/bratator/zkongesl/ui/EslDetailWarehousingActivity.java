@@ -200,13 +200,12 @@ public class EslDetailWarehousingActivity extends PresenterActivity<EslReceiptWa
     /**
      * A server-supplied text is used only when it is non-empty, so the layout text stays
      * otherwise. The toast and label strings always end up non-null because they fall back to
-     * string resources, and the adapter and dialogs rely on them. If the map is null, the method
-     * returns at once and those strings stay null.
+     * string resources, and the adapter and dialogs rely on them. A null map is treated as empty.
      */
     public void translateLanguage() {
         Map<Object, Object> map = MessageCodeManager.getInstance().getTranslateMap();
         if (null == map) {
-            return;
+            map = new HashMap<>();
         }
         if (!StringUtils.isEmpty((String) map.get("detail_warehousing_text")))
             tvTitle.setText((String) map.get("detail_warehousing_text"));//"详细入库"

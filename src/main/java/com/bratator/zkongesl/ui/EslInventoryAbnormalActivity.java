@@ -37,6 +37,7 @@ import com.bratator.zkongesl.util.ScanUtils;
 import com.bratator.zkongesl.widget.ClearEditText;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -433,9 +434,8 @@ public class EslInventoryAbnormalActivity extends PresenterActivity<EslInventory
      */
     public void translateLanguage() {
         Map<Object, Object> translateMap = MessageCodeManager.getInstance().getTranslateMap();
-        // If no translation map exists, this returns before the prompt strings are set, so they
-        // stay null.
-        if (translateMap == null) return;
+        // If no translation map exists, an empty one is used so the defaults below still apply.
+        if (translateMap == null) translateMap = new HashMap<>();
         // 盘点异常登记
         if (!StringUtils.isEmpty((String) translateMap.get("inventory_abnormal_registration_text"))) {
             tvTitle.setText((String) translateMap.get("inventory_abnormal_registration_text"));

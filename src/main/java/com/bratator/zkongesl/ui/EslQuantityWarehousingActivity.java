@@ -594,7 +594,7 @@ public class EslQuantityWarehousingActivity extends PresenterActivity<EslReceipt
     public void translateLanguage() {
         Map<Object, Object> languageMap = MessageCodeManager.getInstance().getTranslateMap();
         if (languageMap == null)
-            return;
+            languageMap = new HashMap<>();
 
         if (!StringUtils.isEmpty((String) languageMap.get("quantity_warehousing_text")))
             tvTitle.setText((String) languageMap.get("quantity_warehousing_text"));

@@ -38,6 +38,7 @@ import com.bratator.zkongesl.widget.ClearEditText;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -474,10 +475,10 @@ public class EslReworkInWarehouseActivity extends PresenterActivity<EslRepairReg
     public void translateLanguage() {
         //设置多语言
         Map<Object, Object> translateMap = MessageCodeManager.getInstance().getTranslateMap();
-        // With no translation map, the text fields keep their defaults. Note that buttonText,
-        // whetherClearDataText, addRepeatedlyText, selectStoreText and btnCancel then stay null.
+        // With no translation map, an empty one is used, so the text fields keep their defaults and
+        // the prompt strings take their resource fallbacks.
         if (translateMap == null) {
-            return;
+            translateMap = new HashMap<>();
         }
         if (!StringUtils.isEmpty((String) translateMap.get("rework_in_warehouse_text"))) {
             tvTitle.setText((String) translateMap.get("rework_in_warehouse_text"));
