@@ -201,11 +201,11 @@ public class EslManageActivity extends PresenterActivity<EslManageContract.Prese
     public void getLanguageInfoSuccess(String res) {
         try {
                 // An empty reply skips the translations but still runs the prompt and menu setup
-                // below; the default strings are then never loaded, so the prompt format is null.
+                // below with the default strings.
+                passwordComingSoonExpired = getResources().getString(R.string.password_coming_soon_expired2);
+                eslInventoryTaskSeeText=getResources().getString(R.string.esl_inventory_task_see_text);
+                eslAutomaticInventoryText=getResources().getString(R.string.esl_automatic_inventory_text);
                 if (!TextUtils.isEmpty(res)) {
-                    passwordComingSoonExpired = getResources().getString(R.string.password_coming_soon_expired2);
-                    eslInventoryTaskSeeText=getResources().getString(R.string.esl_inventory_task_see_text);
-                    eslAutomaticInventoryText=getResources().getString(R.string.esl_automatic_inventory_text);
                     // 转换成map
                     Gson gson = Factory.getGson();
                     Type type = new TypeToken<Map<Object, Object>>() {
@@ -294,8 +294,10 @@ public class EslManageActivity extends PresenterActivity<EslManageContract.Prese
                         end=valueStr.indexOf("]");
                     }
                     // end+1 makes the closing bracket part of the blue span; if either bracket is
-                    // missing, indexOf gives -1 and setSpan can throw.
-                    styleStr.setSpan(new ForegroundColorSpan(Color.BLUE), start, end+1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    // missing, the span is skipped.
+                    if (start >= 0 && end >= start) {
+                        styleStr.setSpan(new ForegroundColorSpan(Color.BLUE), start, end+1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                     tvPasswordPrompt.setText(styleStr);
                 }
                 menuDataModels=Account.getMenuDataModels();
