@@ -242,9 +242,8 @@ public class EslQuantityWarehousingActivity extends PresenterActivity<EslReceipt
             case R.id.tv_repair:
 
                 // selectModel is never null after initData, since cancel replaces it with a new
-                // DataModel, so this check does not catch an unchosen store; storeId stays 0 in
-                // that case.
-                if (selectModel == null) {
+                // DataModel, so an unchosen store is recognised by a storeId of 0.
+                if (selectModel == null || selectModel.getStoreId() <= 0) {
                     Application.showToast(selectStoreText);
                     return;
                 }
@@ -281,14 +280,15 @@ public class EslQuantityWarehousingActivity extends PresenterActivity<EslReceipt
                     @Override
                     public void btnOk() {
                         // Reset to an empty model rather than null so later storeId checks see 0.
-                        // contentModel itself is not cleared here.
+                        // contentModel is cleared as well.
                         selectModel = new DataModel();
+                        contentModel = null;
                         tvStoreName.setText("");
 
                         if (contentModelList != null)
                             contentModelList.clear();
                         typeModels.clear();
-                        countModel = new CountVoModel();
+                        countModel = null;
 
                         tvEslModel.setText("");
                         etEslNumber.setText("");
@@ -345,10 +345,14 @@ public class EslQuantityWarehousingActivity extends PresenterActivity<EslReceipt
                     }
                 }
 
-                // A new row is not checked against the model's count, so only merges into an
-                // existing row are limited.
-                if (addEsl)
-                    detailCountModels.add(new WarehousingDetailContentModel(countModel.getModel(), Integer.parseInt(etEslNumber.getText().toString().trim())));
+                // A new row is checked against the model's count in the same way as a merge.
+                if (addEsl) {
+                    int newNum = Integer.parseInt(etEslNumber.getText().toString().trim());
+                    if (newNum <= Integer.parseInt(countModel.getCount()))
+                        detailCountModels.add(new WarehousingDetailContentModel(countModel.getModel(), newNum));
+                    else
+                        Application.showToast(overQuantityText);
+                }
 
                 detailAdapter.notifyDataSetChanged();
             }
