@@ -37,6 +37,7 @@ import com.bratator.zkongesl.util.ScanUtils;
 import com.bratator.zkongesl.widget.ClearEditText;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -261,8 +262,17 @@ public class EslRepairRegistrationActivity extends PresenterActivity<EslRepairRe
                     return false;
                 }
 
-                // The keyboard action on the description field submits without the typeStatus
-                // check that the submit button makes, so typeStatus can still be -1 here.
+                if (!tvRepair.isClickable()) {
+                    return false;
+                }
+
+                // The keyboard action on the description field makes the same typeStatus
+                // check as the submit button.
+                if (typeStatus < 0) {
+                    Application.showToast(selectTypeStatusText);
+                    return false;
+                }
+
                 if (codeList.size() <= 0) {
                     Application.showToast(noEslDataText);
                     return false;
@@ -277,6 +287,9 @@ public class EslRepairRegistrationActivity extends PresenterActivity<EslRepairRe
         //设置选中标签可点击
         tvRepair.setSelected(true);
         tvCancelRepair.setSelected(true);
+
+        etElsCode.setOnFocusChangeListener(this);
+        etFaultDescription.setOnFocusChangeListener(this);
     }
 
     @OnClick({R.id.iv_back, R.id.ivSelectShop, R.id.tv_store_name, R.id.ivScanGoodCode,
@@ -374,11 +387,10 @@ public class EslRepairRegistrationActivity extends PresenterActivity<EslRepairRe
      * 切换语言
      */
     public void translateLanguage() {
-        // A null map leaves every prompt text field null. Toasts and dialogs built later would
-        // then get null strings, because the resource fallbacks below are never reached.
+        // A null map is treated as empty, so every prompt text field takes its resource fallback.
         Map<Object, Object> translateMap = MessageCodeManager.getInstance().getTranslateMap();
         if (translateMap == null) {
-            return;
+            translateMap = new HashMap<>();
         }
 
         // Server translations override the layout text only when present and non-empty; otherwise
