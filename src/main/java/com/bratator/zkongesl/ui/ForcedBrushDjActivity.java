@@ -187,10 +187,11 @@ public class ForcedBrushDjActivity extends PresenterActivity<ForcedBrushContract
     }
 
     private void querryDataPermission(String eslcode) {
-        // The network toast appears only when the code passes checkEslCode and no network is
-        // detected. In every other case, including a code that fails the check, the permission
-        // query is sent.
-        if (checkEslCode(eslcode) && WiFiUtil.NetworkDetector(this) == 0) {
+        // A code that fails checkEslCode stops here; checkEslCode has shown why. A valid code shows
+        // the network toast when no network is detected; otherwise the permission query is sent.
+        if (!checkEslCode(eslcode)) {
+            return;
+        } else if (WiFiUtil.NetworkDetector(this) == 0) {
             // Falls back to the local string when the server translation gave no network message.
             if (TextUtils.isEmpty(networkError)) {
                 networkError = Application.getStringText(R.string.network_unavailable);
