@@ -171,12 +171,6 @@ public class LCDLightActivity extends PresenterActivity<LCDLightContract.Present
         StatusBarUtils.with(this).init();
         ivBack.setVisibility(View.VISIBLE);
         ivRight.setVisibility(View.INVISIBLE);
-        // With no network the rest of setup is skipped, so storeId, date, itemParams and the
-        // pickers stay unset for this instance.
-        if (WiFiUtil.NetworkDetector(this) == 0) {//【0：无网络可用】
-            Application.showToast(translate("tvNetworkConnectFail", R.string.network_unavailable));
-            return;
-        }
         Intent intent = getIntent();
         if (intent != null) {
             storeId = intent.getLongExtra(STORE_ID_KEY, 0);
@@ -185,6 +179,12 @@ public class LCDLightActivity extends PresenterActivity<LCDLightContract.Present
         // Must be set before any goods query, since querryItemNameByCode writes into it without a
         // null check.
         itemParams = new HashMap<>();
+        // With no network the rest of setup is skipped, so the pickers stay unset for this
+        // instance.
+        if (WiFiUtil.NetworkDetector(this) == 0) {//【0：无网络可用】
+            Application.showToast(translate("tvNetworkConnectFail", R.string.network_unavailable));
+            return;
+        }
 
         showGoodView();
 
@@ -950,11 +950,12 @@ public class LCDLightActivity extends PresenterActivity<LCDLightContract.Present
                     mGoodCode = tempData.replaceAll("^(0+)", "");
                     etGoodCode.setText(mGoodCode);
                 } else if ("3".equals(SPUtils.getInstance().getString("new_goods_codes_type", "1"))) {
-                    // With rule 3, a code of 13 or more characters leaves mGoodCode as it was
-                    // before, not set to this scan.
+                    // With rule 3, a code of 13 or more characters is used as scanned.
                     if (tempData.length() < 13) {
                         mGoodCode = UiTool.addLeadingZeros(tempData);
                         etGoodCode.setText(mGoodCode);
+                    } else {
+                        mGoodCode = tempData;
                     }
                 } else if ("4".equals(SPUtils.getInstance().getString("new_goods_codes_type"))) {
                     if (tempData.length() < 8 || codeReplaceZero(tempData)) {
