@@ -353,8 +353,10 @@ public class ForcedBrushDjActivity extends PresenterActivity<ForcedBrushContract
             }
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.BLUE);
             // Colours the text from the opening bracket through the closing one. If either bracket
-            // is missing, indexOf gives -1 and setSpan can throw.
-            builder.setSpan(blueSpan, firstindex, lastindex + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // is missing, no span is set.
+            if (firstindex >= 0 && lastindex >= firstindex) {
+                builder.setSpan(blueSpan, firstindex, lastindex + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(builder);
         }
     }

@@ -257,8 +257,10 @@ public class ImageGoodsListActivity extends PresenterActivity<ImageGoodsListCont
                 start = content.indexOf("【");
                 end = content.indexOf("】");
             }
-            style.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (start >= 0 && end >= start) {
+                style.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1,
+                        Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(style);
         }
 

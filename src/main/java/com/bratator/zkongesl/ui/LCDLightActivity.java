@@ -1442,9 +1442,11 @@ public class LCDLightActivity extends PresenterActivity<LCDLightContract.Present
                 start = messages.indexOf("[");
                 end = messages.indexOf("]");
             }
-            // The span runs through the closing bracket and assumes both brackets are in the text;
-            // if they are missing, indexOf gives -1 and setSpan gets a bad range.
-            ssb.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // The span runs through the closing bracket; it is set only when both brackets are in
+            // the text.
+            if (start >= 0 && end >= start) {
+                ssb.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(ssb);
         }
     }

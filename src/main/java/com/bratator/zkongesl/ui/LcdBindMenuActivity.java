@@ -282,7 +282,7 @@ public class LcdBindMenuActivity extends PresenterActivity {
             int end;
             // Chinese locales mark the highlighted part with full-width brackets, and other
             // locales use ASCII brackets. If the template lacks the matching pair, indexOf returns
-            // -1 and setSpan rejects the range.
+            // -1 and no span is set.
             if (NetworkManager.getLanguageType().equals("cn") || NetworkManager.getLanguageType().equals("tw")) {
                 start = str.indexOf("【");
                 end = str.indexOf("】");
@@ -292,7 +292,9 @@ public class LcdBindMenuActivity extends PresenterActivity {
             }
 
             // Adding 1 to end makes the closing bracket part of the blue span.
-            spannable.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (start >= 0 && end >= start) {
+                spannable.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(spannable);
         }
 

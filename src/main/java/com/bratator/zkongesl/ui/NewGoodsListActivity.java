@@ -478,7 +478,9 @@ public class NewGoodsListActivity extends PresenterActivity<NewGoodsListContract
                 index1=s.indexOf("[");
                 index2=s.indexOf("]");
             }
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.BLUE), index1, index2+1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (index1 >= 0 && index2 >= index1) {
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.BLUE), index1, index2+1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(spannableStringBuilder);
         }
     }

@@ -1221,8 +1221,10 @@ public class NewMainEslActivity extends PresenterActivity<MainEslContract.Presen
             }
             // Colours from the opening bracket through the closing one, inclusive. With the
             // opening bracket at index 5 and the closing one at 9, characters 5 to 9 turn blue.
-            // Both brackets must be present in the text.
-            spannable.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // Without both brackets no span is set.
+            if (start >= 0 && end >= start) {
+                spannable.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(spannable);
         } else {
             tvPasswordPrompt.setText(sFinalAge);

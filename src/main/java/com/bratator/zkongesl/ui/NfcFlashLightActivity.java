@@ -540,8 +540,8 @@ public class NfcFlashLightActivity extends BaseActivity {
             int indexEnd;
             // Chinese and Traditional Chinese texts mark the highlighted part with full-width
             // brackets, other languages with ASCII brackets. The span runs from the opening
-            // bracket through the closing one inclusive. If either bracket is absent, indexOf
-            // returns -1.
+            // bracket through the closing one inclusive. If either bracket is absent, no span is
+            // set.
             if (NetworkManager.getLanguageType().equals("cn")
                     || NetworkManager.getLanguageType().equals("tw")) {
                 indexOf = format.indexOf("【");
@@ -551,7 +551,9 @@ public class NfcFlashLightActivity extends BaseActivity {
                 indexEnd = format.indexOf("]");
             }
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.BLUE);
-            builder.setSpan(blueSpan, indexOf, indexEnd + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (indexOf >= 0 && indexEnd >= indexOf) {
+                builder.setSpan(blueSpan, indexOf, indexEnd + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(builder);
         }
     }

@@ -653,8 +653,8 @@ public class NfcNetworkSettingActivity extends BaseActivity {
             int a;
             int b;
             // The text between the bracket pair is coloured blue, including the closing bracket.
-            // Chinese-language texts use full-width brackets. If either bracket is missing, the
-            // index is -1 and setSpan throws.
+            // Chinese-language texts use full-width brackets. If either bracket is missing, no
+            // span is set.
             if (NetworkManager.getLanguageType().equals("cn") || NetworkManager.getLanguageType().equals("tw")) {
                 a = s.indexOf("【");
                 b = s.indexOf("】");
@@ -662,7 +662,9 @@ public class NfcNetworkSettingActivity extends BaseActivity {
                 a = s.indexOf("[");
                 b = s.indexOf("]");
             }
-            ssb.setSpan(new ForegroundColorSpan(Color.BLUE), a, b + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (a >= 0 && b >= a) {
+                ssb.setSpan(new ForegroundColorSpan(Color.BLUE), a, b + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(ssb);
         }
     }

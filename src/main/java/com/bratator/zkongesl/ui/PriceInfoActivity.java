@@ -566,7 +566,7 @@ public class PriceInfoActivity extends PresenterActivity<BleBrushPictureContract
             int startIndex;
             int endIndex;
             // Chinese variants use full-width 【】 brackets and other languages use []. If either
-            // bracket is missing, indexOf returns -1 and setSpan throws.
+            // bracket is missing, indexOf returns -1 and no span is set.
             if (NetworkManager.getLanguageType().equals("cn") || NetworkManager.getLanguageType().equals("tw")) {
                 startIndex = promptText.indexOf("【");
                 endIndex = promptText.indexOf("】");
@@ -574,7 +574,9 @@ public class PriceInfoActivity extends PresenterActivity<BleBrushPictureContract
                 startIndex = promptText.indexOf("[");
                 endIndex = promptText.indexOf("]");
             }
-            span.setSpan(new ForegroundColorSpan(Color.BLUE), startIndex, endIndex + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (startIndex >= 0 && endIndex >= startIndex) {
+                span.setSpan(new ForegroundColorSpan(Color.BLUE), startIndex, endIndex + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(span);
         }
     }

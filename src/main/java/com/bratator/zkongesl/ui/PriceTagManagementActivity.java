@@ -308,14 +308,14 @@ public class PriceTagManagementActivity extends PresenterActivity<PriceTagManage
                 per_fore_position = tips.indexOf("[");
                 end_fore_position = tips.indexOf("]");
             }
-            // If either bracket is missing, indexOf returns -1 and setSpan gets an invalid range
-            // and throws, so every translation of this prompt must contain the matching bracket
-            // pair.
-            ssb.setSpan(
-                    new ForegroundColorSpan(Color.BLUE),
-                    per_fore_position,
-                    end_fore_position + 1,
-                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            // If either bracket is missing, indexOf returns -1 and no span is set.
+            if (per_fore_position >= 0 && end_fore_position >= per_fore_position) {
+                ssb.setSpan(
+                        new ForegroundColorSpan(Color.BLUE),
+                        per_fore_position,
+                        end_fore_position + 1,
+                        Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
 
             tvPasswordPrompt.setText(ssb);
         }

@@ -203,8 +203,7 @@ public class SelfHelpTroubleshootingActivity extends PresenterActivity {
             int start;
             int end;
             // Chinese texts mark the highlight with 【】 and others with []. If the marker is
-            // absent, indexOf gives -1 and setSpan throws, so the format string must hold both
-            // brackets.
+            // absent, indexOf gives -1 and no span is set.
             if (NetworkManager.getLanguageType().equals("cn") || NetworkManager.getLanguageType().equals("tw")) {
                 start = str.indexOf("【");
                 end = str.indexOf("】");
@@ -213,7 +212,9 @@ public class SelfHelpTroubleshootingActivity extends PresenterActivity {
                 end = str.indexOf("]");
             }
             // end + 1 extends the blue span over the closing bracket.
-            style.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (start >= 0 && end >= start) {
+                style.setSpan(new ForegroundColorSpan(Color.BLUE), start, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(style);
         }
     }

@@ -487,7 +487,9 @@ public class SetLabelActivity extends PresenterActivity<SetLabelContract.Present
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(0xff0000ff);
             // The span runs from the opening bracket through the closing bracket. For example, in
             // "ab[7d]c" it covers indexes 2 to 5, with an end of 6.
-            builder.setSpan(foregroundColorSpan, indexOf, lastIndexOf + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (indexOf >= 0 && lastIndexOf >= indexOf) {
+                builder.setSpan(foregroundColorSpan, indexOf, lastIndexOf + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
 
             tvPasswordPrompt.setText(builder);
         }

@@ -309,10 +309,10 @@ public class StoreManagementActivity extends PresenterActivity {
                 indexOf = string.indexOf("[");
                 lastIndexOf = string.indexOf("]");
             }
-            // If the prompt has no matching bracket pair, indexOf returns -1 and setSpan would
-            // throw, so the translated text must keep both brackets around the highlighted part,
-            // with the opening one first.
-            styleText.setSpan(new ForegroundColorSpan(Color.BLUE), indexOf, lastIndexOf + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // If the prompt has no matching bracket pair, indexOf returns -1 and no span is set.
+            if (indexOf >= 0 && lastIndexOf >= indexOf) {
+                styleText.setSpan(new ForegroundColorSpan(Color.BLUE), indexOf, lastIndexOf + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(styleText);
         }
         //显示二维码|隐藏二维码
