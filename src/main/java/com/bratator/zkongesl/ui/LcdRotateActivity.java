@@ -267,6 +267,8 @@ public class LcdRotateActivity extends PresenterActivity<LcdRotateContract.Prese
 
     @Override
     public void getByDuidFail(String message) {
+        tvEquipmentName.setText("");
+        Application.showToast(noLcdRotation);
 
     }
 
