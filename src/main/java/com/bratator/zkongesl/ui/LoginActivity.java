@@ -761,13 +761,18 @@ public class LoginActivity extends PresenterActivity<LoginContract.Presenter> im
     public void loginFail(int code) {
         //转换多语言code
         String codeStr = String.valueOf(code);
+        boolean found = false;
         if (codeMsgMap != null) {
             try {
                 for (Map.Entry<Object, Object> entry : codeMsgMap.entrySet()) {
                     LogUtil.d(TAG, "=获取code的msg成功============================>" + entry.getKey() + ":" + entry.getValue());
                     if (codeStr.equals(entry.getKey())) {
                         new AutoDialog(this, entry.getValue().toString(), 280, 280);
+                        found = true;
                     }
+                }
+                if (!found) {
+                    showRighLoginFailMsg(code);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
