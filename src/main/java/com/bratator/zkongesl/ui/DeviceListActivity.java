@@ -139,9 +139,9 @@ public class DeviceListActivity extends PresenterActivity<DeviceListContract.Pre
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The selection is sent back only when it is non-empty; an empty selection just
-                // finishes without setting a result.
-                if (addModuleList.size() > 0) {
+                // The selection is sent back when it is non-empty or when the caller passed an
+                // earlier selection; otherwise it just finishes without setting a result.
+                if (addModuleList.size() > 0 || getIntent().getSerializableExtra("deviceList") != null) {
                     Intent intent = getIntent();
                     intent.putExtra("deviceList", (Serializable) addModuleList);
                     setResult(RESULT_OK, intent);

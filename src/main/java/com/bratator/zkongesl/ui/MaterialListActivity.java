@@ -215,9 +215,10 @@ public class MaterialListActivity extends PresenterActivity<MaterialListContract
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The selection is returned through the incoming Intent only when it is non-empty.
-                // Otherwise the activity finishes with the default result.
-                if  (addModuleList.size() > 0) {
+                // The selection is returned through the incoming Intent when it is non-empty or when
+                // the caller passed an earlier selection. Otherwise the activity finishes with the
+                // default result.
+                if  (addModuleList.size() > 0 || getIntent().getSerializableExtra("materialList") != null) {
                     Intent intent = getIntent();
                     intent.putExtra("materialList", (Serializable) addModuleList);
                     setResult(RESULT_OK, intent);

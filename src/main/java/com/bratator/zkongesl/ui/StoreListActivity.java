@@ -126,7 +126,7 @@ public class StoreListActivity extends PresenterActivity<StoreListContract.Prese
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (addModuleList.size() > 0) {
+                if (addModuleList.size() > 0 || getIntent().getSerializableExtra("storeList") != null) {
                     Intent intent = getIntent();
                     // The launching intent is reused, so the result carries the full current
                     // selection under the same "storeList" key it arrived with.
