@@ -2950,7 +2950,7 @@ public class MultiItemBindDjActivity extends PresenterActivity<MultiItemBindCont
             }
             multiBindGoodsParams.put("shelfNum", etShelfCode.getText().toString().trim());
         }
-        multiBindGoodsParams.put("storeId", Account.getStoreId());
+        multiBindGoodsParams.put("storeId", storeId);
         multiBindGoodsParams.put("templateId", templateId);
 
         mPresenter.bindMultiItems(multiBindGoodsParams);
@@ -4620,7 +4620,7 @@ public class MultiItemBindDjActivity extends PresenterActivity<MultiItemBindCont
 
         // When isItemTitle is true, item fields take the raw text. That skips both the barcode
         // check and itemBarcodeProcessing.
-        if (!isItemTitle) {
+        if (!isItemTitle && currentFocusViewIndex >= 1 && currentFocusViewIndex <= 10) {
 
 
             // A code that fails checkGoodCode is dropped. The item field and the view are left as
