@@ -333,6 +333,10 @@ public class CopywritingGroupListActivity extends PresenterActivity<SkinPeelerCo
 			} else {
 				rvEmpty.triggerOkOrEmpty(true);
 			}
+		} else if (smartRefreshLayout.isRefreshing()) {
+			smartRefreshLayout.finishRefresh(false);
+		} else {
+			smartRefreshLayout.finishLoadmore(false);
 		}
 	}
 
@@ -347,6 +351,10 @@ public class CopywritingGroupListActivity extends PresenterActivity<SkinPeelerCo
 				smartRefreshLayout.finishLoadmore(false);
 			}
 			showBindFailMessage(code);
+		} else if (smartRefreshLayout.isRefreshing()) {
+			smartRefreshLayout.finishRefresh(false);
+		} else {
+			smartRefreshLayout.finishLoadmore(false);
 		}
 	}
 

@@ -363,6 +363,10 @@ public class DeviceListActivity extends PresenterActivity<DeviceListContract.Pre
             } else {
                 rvEmpty.triggerOkOrEmpty(true);
             }
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
@@ -492,6 +496,10 @@ public class DeviceListActivity extends PresenterActivity<DeviceListContract.Pre
                 smartRefreshLayout.finishLoadmore(false);
             }
             showBindFailMessage(code);
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 

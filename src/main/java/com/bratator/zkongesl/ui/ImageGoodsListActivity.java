@@ -351,6 +351,10 @@ public class ImageGoodsListActivity extends PresenterActivity<ImageGoodsListCont
             } else {
                 rvEmpty.triggerOkOrEmpty(true);
             }
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
@@ -367,6 +371,10 @@ public class ImageGoodsListActivity extends PresenterActivity<ImageGoodsListCont
                 smartRefreshLayout.finishLoadmore(false);
             }
             showBindFailMessage(errorCode);
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 

@@ -660,8 +660,13 @@ public class ImageResourcesListActivity extends PresenterActivity<ImageResources
 
     @Override
     public void getContentListFail(int code) {
-        // Failures after onStop are ignored, in the same way as successes.
+        // Failures after onStop only end the running refresh or load-more, as successes do.
         if (!isShow) {
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadmore(false);
+            }
             return;
         }
         // Whichever of refresh or load-more is running is the one ended as failed.
@@ -678,8 +683,14 @@ public class ImageResourcesListActivity extends PresenterActivity<ImageResources
     @Override
     public void getContentListSuccess(MaterialItemMode data) {
         // Results that arrive after onStop are dropped, because isShow is only set true again when
-        // a refresh is triggered.
+        // a refresh is triggered; the running refresh or load-more is ended so that refresh can
+        // start.
         if (!isShow) {
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadmore(false);
+            }
             return;
         }
 

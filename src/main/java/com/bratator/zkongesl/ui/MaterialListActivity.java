@@ -587,6 +587,10 @@ public class MaterialListActivity extends PresenterActivity<MaterialListContract
             } else {
                 rvEmpty.triggerOkOrEmpty(true);
             }
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
@@ -601,6 +605,10 @@ public class MaterialListActivity extends PresenterActivity<MaterialListContract
                 smartRefreshLayout.finishLoadmore(false);
             }
             showBindFailMessage(msg);
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 

@@ -252,6 +252,11 @@ public class MultiGoodsModuleListActivity extends PresenterActivity<MultiModuleL
     @Override
     public void listTemplateSuccess(MultiModuleMode data) {
         if (!isShow) {
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadmore(false);
+            }
             return;
         }
         // A refresh replaces the rows, a load-more appends the page.
@@ -270,6 +275,11 @@ public class MultiGoodsModuleListActivity extends PresenterActivity<MultiModuleL
     @Override
     public void listTemplateFail(int code) {
         if (!isShow) {
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadmore(false);
+            }
             return;
         }
         if (smartRefreshLayout.isRefreshing()) {

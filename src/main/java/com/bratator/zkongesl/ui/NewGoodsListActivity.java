@@ -633,6 +633,10 @@ public class NewGoodsListActivity extends PresenterActivity<NewGoodsListContract
                 rvEmpty.triggerOkOrEmpty(true);
             }
 
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
@@ -649,6 +653,10 @@ public class NewGoodsListActivity extends PresenterActivity<NewGoodsListContract
                 smartRefreshLayout.finishLoadmore(false);
             }
             showFailMessage(code);
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 

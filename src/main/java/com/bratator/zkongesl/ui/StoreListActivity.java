@@ -312,6 +312,10 @@ public class StoreListActivity extends PresenterActivity<StoreListContract.Prese
             } else {
                 rvEmpty.triggerOkOrEmpty(true);
             }
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
@@ -333,6 +337,10 @@ public class StoreListActivity extends PresenterActivity<StoreListContract.Prese
                 smartRefreshLayout.finishLoadmore(false);
             }
             showBindFailMessage(result);
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
