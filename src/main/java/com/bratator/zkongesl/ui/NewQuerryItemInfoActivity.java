@@ -207,6 +207,7 @@ public class NewQuerryItemInfoActivity extends PresenterActivity<QuerryItemInfoC
             etGoodCode.setText(currentBarCode);
             etGoodCode.setSelection(currentBarCode.length());
         }
+        hasSearch = true;
         LogUtil.d(TAG, "商品条码输入框获得焦点，商品条码：" + currentBarCode);
 
         //查询商品
@@ -217,8 +218,8 @@ public class NewQuerryItemInfoActivity extends PresenterActivity<QuerryItemInfoC
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        // With no network, the page state is left as it was and isShow stays false, so list
-        // callbacks and refresh or load-more are ignored.
+        // With no network, paging is left as it was, but results of later searches are shown.
+        isShow = true;
         if (WiFiUtil.NetworkDetector(this) == 0) {
             if (TextUtils.isEmpty(networkError)) {
                 networkError = Application.getStringText(R.string.network_unavailable);
@@ -327,6 +328,7 @@ public class NewQuerryItemInfoActivity extends PresenterActivity<QuerryItemInfoC
                 goodCodeMsg = getString(R.string.et_input_good_code_text);
             }
             Application.showToast(goodCodeMsg);
+            finishPull();
             return;
         }
 
@@ -335,10 +337,19 @@ public class NewQuerryItemInfoActivity extends PresenterActivity<QuerryItemInfoC
                 networkError = Application.getStringText(R.string.network_unavailable);
             }
             Application.showToast(networkError);
+            finishPull();
             return;
         }
 
         querryItemNameByCode(method, msg, overPage, perpage);
+    }
+
+    private void finishPull() {
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
+        }
     }
 
     private void querryItemNameByCode(final int method, String msg, int overPage, int perpage) {
@@ -405,7 +416,9 @@ public class NewQuerryItemInfoActivity extends PresenterActivity<QuerryItemInfoC
         // replace the four column titles passed to it.
         initTranslateData();
         itemInfoList = new ArrayList<>();
-        storeId = Account.getStoreId();
+        if (null == intent) {
+            storeId = Account.getStoreId();
+        }
         LogUtil.d(TAG, "获取的storeId：" + storeId);
 
         //定义一个线性布局管理器
@@ -732,10 +745,10 @@ public class NewQuerryItemInfoActivity extends PresenterActivity<QuerryItemInfoC
             }
             smartRefHelper.reqDataSucc(totalNum);
         } else {
-            // A refresh that returns nothing still replaces the list, which clears old rows. A
-            // load-more that returns nothing appends the empty page, so the rows already shown
-            // stay.
-            if (smartRefreshLayout.isRefreshing()) {
+            // A search or refresh that returns nothing still replaces the list, which clears old
+            // rows. A load-more that returns nothing appends the empty page, so the rows already
+            // shown stay.
+            if (hasSearch || smartRefreshLayout.isRefreshing()) {
                 smartRefreshLayout.finishRefresh(true);
                 goodsListAdapter.replaceData(itemInfoList);
                 LogUtil.d(TAG, "isRefreshing true");
@@ -761,6 +774,7 @@ public class NewQuerryItemInfoActivity extends PresenterActivity<QuerryItemInfoC
         if (!isShow) {//当前Activity已经不可见，是不能进行操作的
             return;
         }
+        finishPull();
         showFailMessage(errorCode);
     }
 
