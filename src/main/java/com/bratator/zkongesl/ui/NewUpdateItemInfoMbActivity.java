@@ -587,7 +587,7 @@ public class NewUpdateItemInfoMbActivity extends PresenterActivity<UpdateItemInf
                 // The picker receives the current picture count and the number of picture-name
                 // slots as strings. itemPicNameList is set by getItemPicNameSuccess.
                 intent.putExtra("pictureNumber", addItemPictureList.size() + "");
-                intent.putExtra("allPictureNumber", itemPicNameList.size() + "");
+                intent.putExtra("allPictureNumber", (itemPicNameList == null ? 0 : itemPicNameList.size()) + "");
                 intent.putExtra("itemName", etItemName.getText().toString().trim());
                 startActivityForResult(intent, 1);
                 break;
@@ -732,6 +732,9 @@ public class NewUpdateItemInfoMbActivity extends PresenterActivity<UpdateItemInf
             return;
         }
         // This reads the extended fields as edited in the list adapter.
+        if (inputCustFeatureListAdapter == null) {
+            return;
+        }
         List<ExtendedFieldsModel> featureList = inputCustFeatureListAdapter.getUpdateData();
         String itemName = etItemName.getText().toString().trim();
         String itemLabelName = etLabelName.getText().toString().trim();
@@ -1900,7 +1903,7 @@ public class NewUpdateItemInfoMbActivity extends PresenterActivity<UpdateItemInf
                 nameList.clear();
                 // This relies on attrModelList having been filled by querryAttrNameSuccess. Only
                 // names under the chosen category are kept, and empty names are skipped.
-                for (int i = 0; i < attrModelList.size(); i++) {
+                for (int i = 0; attrModelList != null && i < attrModelList.size(); i++) {
                     if (attrCategory.equals(attrModelList.get(i).getCategoryName())) {
                         String name = attrModelList.get(i).getAttrName();
                         if (!TextUtils.isEmpty(name)) {
