@@ -445,8 +445,8 @@ public class NfcEslCutPageActivity extends BaseActivity {
             int begin = 0;
             int end = 0;
             // Chinese layouts mark the highlighted part with full-width brackets, other languages
-            // with ASCII brackets. If a bracket is missing, indexOf returns -1 and setSpan gets an
-            // invalid range.
+            // with ASCII brackets. If a bracket is missing, the prompt is shown without
+            // highlighting.
             if (NetworkManager.getLanguageType().equals("cn") || NetworkManager.getLanguageType().equals("tw")) {
                 begin = format.indexOf("【");
                 end = format.indexOf("】");
@@ -456,7 +456,9 @@ public class NfcEslCutPageActivity extends BaseActivity {
             }
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.BLUE);
             // end + 1 makes the closing bracket part of the blue span.
-            builder.setSpan(foregroundColorSpan, begin, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (begin >= 0 && end > begin) {
+                builder.setSpan(foregroundColorSpan, begin, end + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvPasswordPrompt.setText(builder);
         }
     }
