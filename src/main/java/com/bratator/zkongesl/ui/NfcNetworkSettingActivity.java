@@ -138,7 +138,7 @@ public class NfcNetworkSettingActivity extends BaseActivity {
             date = intent.getIntExtra("date", -1);
         }
         // This fills the networking and ip arrays that the spinner adapters below display. When no
-        // translation map exists those arrays stay null-filled.
+        // translation map exists those arrays hold the default strings.
         showRightTranslateFromServer();
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, networking);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -482,8 +482,7 @@ public class NfcNetworkSettingActivity extends BaseActivity {
             return false;
         }
         // Static IP mode (index 1) requires an IP, a mask and a gateway, and the mask must have
-        // contiguous leading 1 bits. The mask check runs last, after the emptiness checks, because
-        // validateSubnetMask throws on malformed input.
+        // contiguous leading 1 bits. The mask check runs last, after the emptiness checks.
         if (wifiIpMode == 1) {
             if (StringUtils.isEmpty(edWifiIpAddress.getText().toString().trim())) {
                 if (StringUtils.isEmpty(ipAddressNecessaryText)) {
@@ -525,6 +524,10 @@ public class NfcNetworkSettingActivity extends BaseActivity {
     private void showRightTranslateFromServer() {
         passwordComingSoonExpired = getResources().getString(R.string.password_coming_soon_expired2);
         Map<Object, Object> translateMap = MessageCodeManager.getInstance().getTranslateMap();
+        networking[0] = getString(R.string.continuous_networking_text);
+        networking[1] = getString(R.string.timed_networking_text);
+        ip[0] = getString(R.string.automatic_acquisition_text);
+        ip[1] = getString(R.string.static_ip_text);
         if (translateMap != null) {
             if (!StringUtils.isEmpty((String) translateMap.get("network_nfc_set"))) {
                 tvTitle.setText((String) translateMap.get("network_nfc_set"));
@@ -1065,8 +1068,16 @@ public class NfcNetworkSettingActivity extends BaseActivity {
 
     public Boolean validateSubnetMask(String ipAddress) {
         String[] fourNum = ipAddress.split("[.]");
-        String binFf = formatNumStrToBinary(fourNum[0]) + formatNumStrToBinary(fourNum[1])
-                + formatNumStrToBinary(fourNum[2]) + formatNumStrToBinary(fourNum[3]);
+        if (fourNum.length != 4) {
+            return false;
+        }
+        String binFf;
+        try {
+            binFf = formatNumStrToBinary(fourNum[0]) + formatNumStrToBinary(fourNum[1])
+                    + formatNumStrToBinary(fourNum[2]) + formatNumStrToBinary(fourNum[3]);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // a valid mask has no 0 bit followed by a 1 bit
         return binFf.indexOf("01") == -1 ? true : false;
 
