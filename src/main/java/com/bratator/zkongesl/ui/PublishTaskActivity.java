@@ -260,6 +260,11 @@ public class PublishTaskActivity extends PresenterActivity<PublishTaskContract.P
     @Override
     public void listPublicationSuccess(PublishListModel listModel) {
         if (!isShow) {
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadmore(false);
+            }
             return;
         }
         List<PublishListBean> page = listModel == null || listModel.getList() == null
@@ -280,13 +285,13 @@ public class PublishTaskActivity extends PresenterActivity<PublishTaskContract.P
 
     @Override
     public void listPublicationFail(int errorCode) {
-        if (!isShow) {
-            return;
-        }
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh(false);
         } else {
             smartRefreshLayout.finishLoadmore(false);
+        }
+        if (!isShow) {
+            return;
         }
         showBindFailMessage(errorCode);
     }
