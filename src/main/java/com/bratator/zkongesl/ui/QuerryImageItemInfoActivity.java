@@ -248,7 +248,9 @@ public class QuerryImageItemInfoActivity extends PresenterActivity<QuerryImageIt
     itemCodeTitle = Application.getStringText(R.string.item_code_text);
     initTranslateData();
     itemInfoList = new ArrayList<>();
-    storeId = Account.getStoreId();
+    if (intent == null) {
+      storeId = Account.getStoreId();
+    }
     LogUtil.d(TAG, "获取的storeId：" + storeId);
 
     rvItemList.setLayoutManager(new LinearLayoutManager(this));
@@ -384,6 +386,11 @@ public class QuerryImageItemInfoActivity extends PresenterActivity<QuerryImageIt
       if(!isShow){ return; }
 
     showBindFailMessage(code);
+    if (smartRefreshLayout.isRefreshing()) {
+      smartRefreshLayout.finishRefresh(false);
+    } else {
+      smartRefreshLayout.finishLoadmore(false);
+    }
 
   }
 

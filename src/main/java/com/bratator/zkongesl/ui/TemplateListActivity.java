@@ -316,9 +316,6 @@ public class TemplateListActivity extends PresenterActivity<TemplateListContract
     @Override
     protected void initData() {
         super.initData();
-        // This overwrites the storeId read from the intent in initWidget, so the request filter
-        // always uses the account's store rather than the one passed to show().
-        storeId = Account.getStoreId();
         // These four base filters are also rebuilt by both popup item listeners after
         // params.clear(); keep the three places in step.
         params.put("flag", 1);
