@@ -335,6 +335,7 @@ public class LCDLightActivity extends PresenterActivity<LCDLightContract.Present
                     }
                     Application.showToast(notExistGoodName);
                 } else {
+                    pullDataFlag = false;
                     querryGoodForName(0, currentBarCode, 1, 10);
                 }
             }
@@ -616,6 +617,7 @@ public class LCDLightActivity extends PresenterActivity<LCDLightContract.Present
                     }
                     Application.showToast(notExistGoodName);
                 } else {
+                    pullDataFlag = false;
                     querryGoodForName(0, currentBarCode, 1, 10);
                 }
                 break;

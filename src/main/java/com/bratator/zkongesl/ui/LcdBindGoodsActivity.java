@@ -329,6 +329,7 @@ public class LcdBindGoodsActivity extends PresenterActivity<LcdBindGoodsContract
                 }
                 // REQUEST_CODE_QUERY (10) is passed as the page size here. It is not a request
                 // code in this call.
+                pullDataFlag = false;
                 querryGoodForName(0, currentBarCode, 1, REQUEST_CODE_QUERY);
             }
             return false;
@@ -599,6 +600,7 @@ public class LcdBindGoodsActivity extends PresenterActivity<LcdBindGoodsContract
                     }
                     Application.showToast(notExistGoodName);
                 } else {
+                    pullDataFlag = false;
                     querryGoodForName(0, currentBarCode, 1, REQUEST_CODE_QUERY);
                 }
                 break;

@@ -267,6 +267,7 @@ public class SearchGoodsActivity extends PresenterActivity<SetLabelContract.Pres
                     Application.showToast(notExistGoodName);
                     break;
                 }
+                pullDataFlag = false;
                 querryGoodForName(0, currentBarCode, 1, 10);
                 break;
             case R.id.btnSaveItemInfo: //保存商品信息在本地。
@@ -354,6 +355,7 @@ public class SearchGoodsActivity extends PresenterActivity<SetLabelContract.Pres
                     }
                     Application.showToast(notExistGoodName);
                 } else {
+                    pullDataFlag = false;
                     querryGoodForName(0, currentBarCode, 1, 10);
                 }
             }
@@ -654,6 +656,7 @@ public class SearchGoodsActivity extends PresenterActivity<SetLabelContract.Pres
             }
         } else {
             hasSubmitItem = false;
+            isSucess = false;
             tvGoodName.setText("");
             showBindFailMessage(status);
         }
@@ -674,6 +677,7 @@ public class SearchGoodsActivity extends PresenterActivity<SetLabelContract.Pres
             }
         } else {
             hasSubmitItem = false;
+            isSucess = false;
             currentBarCode="";
         }
     }
@@ -894,6 +898,7 @@ public class SearchGoodsActivity extends PresenterActivity<SetLabelContract.Pres
         // different code than the one in the field.
         if (hasSubmitItem) {
             hasSubmitItem = false;
+            isSucess = false;
             tvGoodName.setText("");
         }
     }

@@ -376,6 +376,7 @@ public class SelectProductActivity extends PresenterActivity<BleBrushPictureCont
                     Application.showToast(notExistGoodName);
                     return;
                 }
+                pullDataFlag = false;
                 querryGoodForName(0, currentBarCode, 1, 10);
                 break;
             case R.id.ivScanItemCode:
@@ -510,6 +511,7 @@ public class SelectProductActivity extends PresenterActivity<BleBrushPictureCont
                     Application.showToast(notExistGoodName);
                     return false;
                 }
+                pullDataFlag = false;
                 querryGoodForName(0, currentBarCode, 1, 10);
             }
             return false;

@@ -274,6 +274,7 @@ public class SetLabelActivity extends PresenterActivity<SetLabelContract.Present
                     Application.showToast(notExistGoodName);
                     return;
                 }
+                pullDataFlag = false;
                 querryGoodForName(0, currentBarCode, 1, 10);
                 break;
             case R.id.ivScanItemCode:
@@ -358,6 +359,7 @@ public class SetLabelActivity extends PresenterActivity<SetLabelContract.Present
                     Application.showToast(notExistGoodName);
                     return false;
                 }
+                pullDataFlag = false;
                 querryGoodForName(0, currentBarCode, 1, 10);
             }
             return false;
