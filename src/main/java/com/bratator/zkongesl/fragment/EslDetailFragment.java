@@ -323,10 +323,9 @@ public class EslDetailFragment extends PresenterFragment<EslDetailContract.Prese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the map before dropping the reference. The same map instance may also be held by
-        // MessageCodeManager, so that copy is emptied too.
+        // Drops the reference without clearing the map. The same map instance may also be held by
+        // MessageCodeManager.
         if (codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
     }

@@ -399,10 +399,8 @@ public class ForcedBrushDjActivity extends PresenterActivity<ForcedBrushContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the map shared through MessageCodeManager, so any holder of the same instance
-        // also sees it empty.
+        // Drops only this screen's reference; the map stays shared through MessageCodeManager.
         if (codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
     }

@@ -2486,7 +2486,6 @@ public class MultiItemBindDjActivity extends PresenterActivity<MultiItemBindCont
     protected void onDestroy() {
         super.onDestroy();
         if (codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
         if (multiBindGoodsParams != null) {

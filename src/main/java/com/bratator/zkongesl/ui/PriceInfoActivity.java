@@ -633,9 +633,8 @@ public class PriceInfoActivity extends PresenterActivity<BleBrushPictureContract
     protected void onDestroy() {
         super.onDestroy();
         // Frees this screen's reference to the map only. MessageCodeManager still holds the same
-        // map instance, and clearing it here empties it there as well.
+        // map instance, so it is not cleared.
         if (codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
     }

@@ -536,10 +536,9 @@ public class PriceTagManagementActivity extends PresenterActivity<PriceTagManage
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The same map object was handed to MessageCodeManager, so clearing it here also empties
-        // the shared copy.
+        // The same map object was handed to MessageCodeManager, so it is only released here, not
+        // cleared.
         if(codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
     }

@@ -430,9 +430,8 @@ public class SearchGoodsActivity extends PresenterActivity<SetLabelContract.Pres
     protected void onDestroy() {
         super.onDestroy();
         // These lists and maps are cleared and released on destroy. codeMsgMap may be the instance
-        // held by MessageCodeManager, so clearing it also empties the shared map.
+        // held by MessageCodeManager, so it is only released, not cleared.
         if (codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
 

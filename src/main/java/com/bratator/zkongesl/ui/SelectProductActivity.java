@@ -315,7 +315,7 @@ public class SelectProductActivity extends PresenterActivity<BleBrushPictureCont
                 Intent intent = new Intent(SelectProductActivity.this, UpdateAttrActivity.class);
                 // A label showing no goods yet opens the editor with the placeholder code "default"
                 // and no item id.
-                if (productInfoModel.getItem() != null) {
+                if (productInfoModel != null && productInfoModel.getItem() != null) {
                     intent.putExtra(BAR_CODE_KEY, productInfoModel.getItem().getItemBarcode());
                     intent.putExtra(ITEM_ID_KEY, productInfoModel.getItem().getId());
                 } else {
@@ -662,10 +662,9 @@ public class SelectProductActivity extends PresenterActivity<BleBrushPictureCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The map is cleared here as well as dropped. It is the same object given to
-        // MessageCodeManager, so other screens see the empty map too.
+        // The map is only dropped here, not cleared. It is the same object given to
+        // MessageCodeManager, so other screens keep using its contents.
         if (codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
     }
