@@ -79,6 +79,7 @@ public class SelectSkinActivity extends PresenterActivity<ImageResourcesListCont
     private String search;
     private String netWorkError = "";
     private boolean isShow = false;
+    private boolean reloadOnResume = false;
     private String resolvingPower;
     private String label;
     RelativeLayout rlResolutionType;
@@ -413,6 +414,11 @@ public class SelectSkinActivity extends PresenterActivity<ImageResourcesListCont
         // Re-enables loading after onStop disabled it, so refresh and paging callbacks work again
         // once the screen is visible.
         isShow = true;
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            index = -1;
+            smartRefreshLayout.autoRefresh();
+        }
 
     }
 
@@ -543,8 +549,15 @@ public class SelectSkinActivity extends PresenterActivity<ImageResourcesListCont
     @Override
     public void getContentListSuccess(MaterialItemMode data) {
 
-        // Results that arrive after onStop are ignored and leave the refresh state unfinished.
+        // Results that arrive after onStop are dropped; the refresh state is closed and a reload
+        // runs on resume.
         if (!isShow) {
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadmore(false);
+            }
+            reloadOnResume = true;
             return;
         }
         this.data = data;
@@ -574,6 +587,12 @@ public class SelectSkinActivity extends PresenterActivity<ImageResourcesListCont
     @Override
     public void getContentListFail(int errorCode) {
         if (!isShow) {
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadmore(false);
+            }
+            reloadOnResume = true;
             return;
         }
         if (smartRefreshLayout.isRefreshing()) {
