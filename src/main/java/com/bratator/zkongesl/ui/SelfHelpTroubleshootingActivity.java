@@ -87,10 +87,15 @@ public class SelfHelpTroubleshootingActivity extends PresenterActivity {
 
         // Both fragments are added once and toggled with show and hide, so each keeps its state
         // while switching tabs.
+        FragmentManager fm = getSupportFragmentManager();
+        troubleshootingFragment = (TroubleshootingFragment) fm.findFragmentByTag("troubleshootingFragment");
+        troubleshootingShopFragment = (TroubleshootingShopFragment) fm.findFragmentByTag("troubleshootingShopFragment");
+        if (troubleshootingFragment != null && troubleshootingShopFragment != null) {
+            return;
+        }
         troubleshootingFragment = TroubleshootingFragment.newInstance(storeId);
         troubleshootingShopFragment = TroubleshootingShopFragment.newInstance(storeId);
 
-        FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.fl_mian, troubleshootingFragment, "troubleshootingFragment");
         ft.add(R.id.fl_mian, troubleshootingShopFragment, "troubleshootingShopFragment");
