@@ -504,9 +504,8 @@ public class SetLabelActivity extends PresenterActivity<SetLabelContract.Present
     protected void onDestroy() {
         super.onDestroy();
         // The maps and lists are cleared on destroy. codeMsgMap may be the same map held by
-        // MessageCodeManager, so clearing it empties that shared map too.
+        // MessageCodeManager, so it is only released, not cleared.
         if (codeMsgMap != null) {
-            codeMsgMap.clear();
             codeMsgMap = null;
         }
         if (userList != null) {
@@ -1203,9 +1202,9 @@ public class SetLabelActivity extends PresenterActivity<SetLabelContract.Present
     }
 
     public void setItemLabel() {
-        // Sending is blocked while the placeholder is selected. The comparison uses the local
-        // resource text for "select label", not a server translation.
-        if (etLabelName.getText().toString().trim().equals(Application.getStringText(R.string.select_label))) {
+        // Sending is blocked while the placeholder is selected. The comparison uses the same
+        // "select label" text that is shown in the list, including a server translation.
+        if (etLabelName.getText().toString().trim().equals(selectLabel)) {
             Application.showToast(R.string.please_select_label);
             return;
         }
@@ -1214,7 +1213,7 @@ public class SetLabelActivity extends PresenterActivity<SetLabelContract.Present
         map.put("storeId", "" + Account.getStoreId());
         // Choosing "no label" sends an empty label, which the request treats as clearing the
         // item's label.
-        if (etLabelName.getText().toString().trim().equals(Application.getStringText(R.string.no_label))) {
+        if (etLabelName.getText().toString().trim().equals(noLabel)) {
             map.put("label", "");
         } else {
             map.put("label", etLabelName.getText().toString().trim());
