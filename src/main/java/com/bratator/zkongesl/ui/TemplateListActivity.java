@@ -449,7 +449,7 @@ public class TemplateListActivity extends PresenterActivity<TemplateListContract
                 nameList.add(allGoodText);
                 // attrModelList is filled by querryAttrNameSuccess; a tap before that reply
                 // arrives has no list to read.
-                for (int i = 0; i < attrModelList.size(); i++) {
+                for (int i = 0; attrModelList != null && i < attrModelList.size(); i++) {
                     if (attrCategory.equals(attrModelList.get(i).getCategoryName())) {
                         String attrNameStr = attrModelList.get(i).getAttrName();
                         if (!TextUtils.isEmpty(attrNameStr)) {
