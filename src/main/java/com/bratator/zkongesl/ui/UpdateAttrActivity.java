@@ -155,9 +155,8 @@ public class UpdateAttrActivity extends PresenterActivity<BleBrushPictureContrac
     private void  querryItemNameByCode(){
         itemParams.put("mac",this.mac);
         itemParams.put("itemBarcode",this.barcode);
-        // storeId stays 0 until a save assigns it from Account. A preview before any save
-        // therefore sends 0, unlike querryItemDetails, which reads Account.getStoreId() directly.
-        itemParams.put("storeId",this.storeId);
+        // The store id is read from Account directly, like querryItemDetails does.
+        itemParams.put("storeId",Account.getStoreId());
         itemParams.put("attrName",etAttrName.getText().toString().trim());
         itemParams.put("attrCategory",etAttrCategory.getText().toString().trim());
          mPresenter.getViewByMac(itemParams);
@@ -235,8 +234,7 @@ public class UpdateAttrActivity extends PresenterActivity<BleBrushPictureContrac
         itemInfo.setBarCode(barcode);
         itemInfo.setIsSpecs(0);
         itemInfo.setItemTitle(name);
-        // The store id is reread from Account here, so a preview sent after a save uses this
-        // value.
+        // The store id is reread from Account here.
         storeId = Account.getStoreId();
         itemInfo.setStoreId(storeId);
         mPresenter.updateItem(itemId,storeId,itemInfo);
@@ -499,7 +497,7 @@ public class UpdateAttrActivity extends PresenterActivity<BleBrushPictureContrac
         }
         // The attribute query is started only after a non-null category list. So attrModelList is
         // still null until querryAttrNameSuccess arrives, and picking a category before that
-        // reaches attrModelList.size() on null.
+        // offers no attribute names.
         mPresenter.querryAttrName();//查询模板属性
         int arrLegth = stringObjectMap.size();
         attrCategoryArr = new String[arrLegth];
@@ -528,7 +526,7 @@ public class UpdateAttrActivity extends PresenterActivity<BleBrushPictureContrac
                 // one. If there are none, the attribute field is cleared, so a save fails the
                 // required-attribute check until another category is chosen.
                 nameList.clear();
-                for (int i = 0; i < attrModelList.size(); i++) {
+                for (int i = 0; attrModelList != null && i < attrModelList.size(); i++) {
                     if (attrCategory.equals(attrModelList.get(i).getCategoryName())) {
                         String name = attrModelList.get(i).getAttrName();
                         if (!TextUtils.isEmpty(name)) {
