@@ -606,6 +606,10 @@ public class VideoResourcesListActivity extends PresenterActivity<VideoResources
             } else {
                 rvEmpty.triggerOkOrEmpty(true);
             }
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
@@ -622,6 +626,10 @@ public class VideoResourcesListActivity extends PresenterActivity<VideoResources
             // A failed load still ends the running refresh or load-more, so the layout does not
             // stay spinning.
             showBindFailMessage(code);
+        } else if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadmore(false);
         }
     }
 
