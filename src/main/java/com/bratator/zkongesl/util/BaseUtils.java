@@ -70,11 +70,11 @@ public class BaseUtils {
             barcode = barcode.replaceAll("^(0+)", "");
         } else if ("3".equals(SPUtils.getInstance().getString(ConstUtil.NEW_GOODS_CODES_TYPE_KEY,"1"))) {
             //前补0，不足13位
+            // Codes of exactly 13 characters are kept; longer codes give an empty string, which
+            // callers get instead of the input.
             if (barcode.length() < 13) {
-                // Codes of 13 or more characters give an empty string, which callers get instead
-                // of the input.
                 barcode = UiTool.addLeadingZeros(barcode);
-            } else {
+            } else if (barcode.length() > 13) {
                 barcode = "";
             }
         } else if ("4".equals(SPUtils.getInstance().getString(ConstUtil.NEW_GOODS_CODES_TYPE_KEY))) {
