@@ -32,10 +32,9 @@ public class DrawableUtil {
                     // it is set before the constructor returns.
                     if (DrawableUtil.this.listener != null) {
                         Drawable drawable = mEditText.getCompoundDrawables()[2];
-                        // Compares the raw screen X with getRight(), which is relative to the
-                        // parent; the two match only when the parent starts at the screen's left
-                        // edge.
-                        if (drawable != null && event.getRawX() >= (mEditText.getRight() - drawable.getBounds().width())) {
+                        // Compares the touch X, relative to the field, with the field's width, so
+                        // the parent's position on screen does not matter.
+                        if (drawable != null && event.getX() >= (mEditText.getWidth() - drawable.getBounds().width())) {
                             DrawableUtil.this.listener.onRight(v, drawable);
                             return true;
                         }
