@@ -26,9 +26,12 @@ public class FileUtil {
         if (!file.exists()) {
             LogUtil.d(TAG, "文件不存在");
             try {
-                // The parent folder "codemsg" is not created, so this throws IOException when it
-                // is missing. The failure is only logged and the non-existent File is still
-                // returned.
+                // The parent folder "codemsg" is created first when it is missing. A failure is
+                // only logged and the non-existent File is still returned.
+                File parent = file.getParentFile();
+                if (parent != null && !parent.exists()) {
+                    parent.mkdirs();
+                }
                 file.createNewFile();
             } catch (IOException e) {
                 LogUtil.d(TAG, "路径:" + filePath + "创建失败:" + e.getMessage());
@@ -81,12 +84,13 @@ public class FileUtil {
                 LogUtil.d(TAG, "line " + row + ": " + line);
                 //如果读取到的值带有#号 则不读取
                 boolean matches = line.startsWith(regex);
-                // Lines starting with "#" are skipped. A line with no "=" throws
-                // ArrayIndexOutOfBoundsException, which the IOException handler does not catch.
+                // Lines starting with "#" are skipped. A line with no "=" is skipped.
                 // Text after a second "=" is dropped.
                 if (!matches) {
-                    String[] strs = line.split("=");
-                    map.put(strs[0], strs[1]);
+                    String[] strs = line.split("=", -1);
+                    if (strs.length > 1) {
+                        map.put(strs[0], strs[1]);
+                    }
                 }
                 row++;
             }
@@ -121,9 +125,11 @@ public class FileUtil {
             // 一次读入一行，直到读入null为文件结束
             while ((line = reader.readLine()) != null) {
                 // Splits on ":", not "=", so this reads a different format than mapToFileDefault
-                // writes. A line without ":" throws.
+                // writes. A line without ":" is skipped.
                 String[] temp = line.split(":");
-                map.put(temp[0], temp[1]);
+                if (temp.length > 1) {
+                    map.put(temp[0], temp[1]);
+                }
             }
             reader.close();
         } catch (IOException e) {
