@@ -55,10 +55,10 @@ public class PointLengthFilter implements InputFilter {
         }
 
         // This branch handles a source at least as long as the allowed places, such as a paste. It
-        // trims the source by the remaining room after the point; with no point in dest, it is
-        // returned whole.
+        // trims the source by the remaining room after the point; with no point in dest, or when
+        // inserting before the point, it is returned whole.
         if (end >= KEEP_SEVERAL_DECIMAL_PLACES) {
-            if (dValue.contains(".") && (splitArray != null)) {
+            if (dValue.contains(".") && dstart > dValue.indexOf(".") && (splitArray != null)) {
                 // 只有整数,或完整时，则只截取需要的长度
                 if (splitArray.length == 1) {
                     return source.subSequence(start, KEEP_SEVERAL_DECIMAL_PLACES);
