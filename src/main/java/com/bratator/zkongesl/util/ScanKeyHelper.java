@@ -320,6 +320,7 @@ public class ScanKeyHelper {
         int before;
         int count;
         CharSequence charSequence;
+        boolean settingText;
 
         public void setChanged(int start, int before, int count, CharSequence charSequence) {
             this.start = start;
@@ -346,9 +347,11 @@ public class ScanKeyHelper {
                 if (editText.getText().toString().contains("\\n")) {
                     charSequence = charSequence.toString().replaceAll("\\\\n", "");
                 }
-                // setText fires the watcher again and reposts this runnable. Clearing the field
-                // and resetting the flag below keep that second run from reporting again.
+                // setText fires the watcher again. The flag keeps that change from reposting
+                // this runnable.
+                settingText = true;
                 editText.setText(charSequence.toString());
+                settingText = false;
             }
             if (null != onScanSuccessListener && editText.getText().toString().trim().length() > 0) {
                 onScanSuccessListener.onScanSuccess(editText.getText().toString().trim(), scanner);
@@ -374,6 +377,9 @@ public class ScanKeyHelper {
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (null == myRunnable) {
                 myRunnable = new MyRunnable();
+            }
+            if (myRunnable.settingText) {
+                return;
             }
             // Debounce: only the change followed by 500 ms without edits is processed.
             handler.removeCallbacks(myRunnable);
