@@ -71,7 +71,6 @@ public class ScanUtils {
                             if (onScanResultListener != null) {
                                 onScanResultListener.result(qr);
                             }
-                            ((Activity) context).finish();
                         }
                     }
                 });
