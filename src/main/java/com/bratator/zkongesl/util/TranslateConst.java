@@ -633,8 +633,8 @@ public class TranslateConst {
     public static final String THE_PREVIEW_IMAGE = "the_preview_image";
     public static final String TV_VERSION_TEXT = "version_text";
     public static final String PARSE_ALGORITHM = "parse_algorithm";
-    public static final String TV_REVERSE_DISPLAY_KEY = "tvNormalDisplayState";
-    public static final String TV_NOT_REVERSE_DISPLAY_KEY = "tvReverseDisplayState";
+    public static final String TV_REVERSE_DISPLAY_KEY = "tvReverseDisplayState";
+    public static final String TV_NOT_REVERSE_DISPLAY_KEY = "tvNormalDisplayState";
     public static final String TV_CUSTOMER_SERVICE = "customer_service";
     public static final String TV_SHELF_CODE_KEY = "tvShelfCode";
     public static final String TV_SCAN_NOTHING_KEY = "tvScanNothing";
