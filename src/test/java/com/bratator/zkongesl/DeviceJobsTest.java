@@ -417,14 +417,18 @@ public class DeviceJobsTest {
 
     @Test
     public void goodsChoice_editOnLabelWithoutGoods_opensEditorInsteadOfCrashing() {
-        SelectProductActivity select = TestSupport.open(SelectProductActivity.class, new Intent(app(), SelectProductActivity.class)
-                .putExtra("store_id_key", STORE_B).putExtra("mac_key", "C0:A3:12:34:00:0C"));
+        ActivityController<SelectProductActivity> screen = Robolectric.buildActivity(SelectProductActivity.class, new Intent(app(), SelectProductActivity.class)
+                .putExtra("store_id_key", STORE_B).putExtra("mac_key", "C0:A3:12:34:00:0C")).setup();
+        SelectProductActivity select = screen.get();
         waitFor("the label's view", () -> field(select, "productInfoModel") != null);
         assertEquals(View.INVISIBLE, select.findViewById(R.id.btnNext).getVisibility());
         userClick(select, R.id.btnUpdate);
         Intent edit = Shadows.shadowOf(select).getNextStartedActivity();
         assertEquals(UpdateAttrActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("default", edit.getStringExtra("BAR_CODE_KEY"));
+        // leaving the screen keeps the error texts that all screens share
+        screen.destroy();
+        assertTrue(MessageCodeManager.getInstance().getCodeMsgMap().size() > 0);
     }
 
     @Test

@@ -426,6 +426,13 @@ public class GoodsJobsTest {
             RecyclerView rows = search.findViewById(R.id.rvItemList);
             waitFor("the goods", () -> texts(rows, R.id.tvItemName).equals(list("Rye Bread")));
             assertEquals("6901234567003", text(search, R.id.etGoodCode));
+            // adding leading zeros keeps a code that already has 13 digits
+            click(setting, R.id.cl_view3);
+            NewQuerryItemInfoActivity padded = open(NewQuerryItemInfoActivity.class, new Intent(app(), NewQuerryItemInfoActivity.class)
+                    .putExtra("store_id", store));
+            scan(padded, "6901234567003");
+            RecyclerView paddedRows = padded.findViewById(R.id.rvItemList);
+            waitFor("the goods", () -> texts(paddedRows, R.id.tvItemName).equals(list("Rye Bread")));
         } finally {
             SPUtils.getInstance().put("new_goods_codes_type", "1");
         }

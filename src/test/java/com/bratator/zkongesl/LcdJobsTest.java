@@ -256,14 +256,12 @@ public class LcdJobsTest {
         tap(devices, R.id.iv_right);
         returnResult(add, deviceRequest, devices);
 
-        tap(add, R.id.add_material);
-        ShadowActivity.IntentForResult materialRequest = startedForResult(add);
-        MaterialListActivity materials = open(MaterialListActivity.class, materialRequest.intent);
-        RecyclerView materialRows = materials.findViewById(R.id.material_list_rv);
-        waitFor("the materials", () -> texts(materialRows, R.id.tvResourcesName).contains("Fresh fruit"));
-        tapRow(materialRows, texts(materialRows, R.id.tvResourcesName).indexOf("Fresh fruit"));
-        tap(materials, R.id.iv_right);
-        returnResult(add, materialRequest, materials);
+        tickFreshFruit(add);
+        String one = text(add, R.id.number_materials);
+        // unticking the material picked before hands back an empty choice
+        tickFreshFruit(add);
+        assertEquals(one.replace("1", "0"), text(add, R.id.number_materials));
+        tickFreshFruit(add);
         screenshot(add, "lcd-60-add");
 
         ShadowToast.reset();
@@ -283,6 +281,19 @@ public class LcdJobsTest {
         waitFor("the edit saved", () -> edit.isFinishing());
         assertTrue(publicationNames().contains("Lunch menu 2"));
         assertFalse(publicationNames().contains("Lunch menu"));
+    }
+
+
+    /** Opens the material picker from the task, taps "Fresh fruit" and confirms the choice. */
+    private void tickFreshFruit(AddPublishActivity add) {
+        tap(add, R.id.add_material);
+        ShadowActivity.IntentForResult materialRequest = startedForResult(add);
+        MaterialListActivity materials = open(MaterialListActivity.class, materialRequest.intent);
+        RecyclerView materialRows = materials.findViewById(R.id.material_list_rv);
+        waitFor("the materials", () -> texts(materialRows, R.id.tvResourcesName).contains("Fresh fruit"));
+        tapRow(materialRows, texts(materialRows, R.id.tvResourcesName).indexOf("Fresh fruit"));
+        tap(materials, R.id.iv_right);
+        returnResult(add, materialRequest, materials);
     }
 
 
@@ -339,6 +350,10 @@ public class LcdJobsTest {
         tap(rotate, R.id.iv_right);
         waitFor("the rotation", () -> standInDevice("LCD0000005").get("rotate").getAsInt() == 270);
         waitFor("the success text", () -> toast() != null);
+        // a later code that is not found clears the name, so the button no longer acts on it
+        type(rotate, R.id.et_lcd_code, "LCD9999999");
+        done(rotate, R.id.et_lcd_code);
+        waitFor("the name cleared", () -> text(rotate, R.id.tv_equipment_name).isEmpty());
     }
 
     /** Job 64: 368's search icon opens the equipment query; a store and a name find the screen, whose row is returned. */
@@ -353,6 +368,7 @@ public class LcdJobsTest {
             return dialog() instanceof BranchListDialog && dialog().isShowing();
         });
         RecyclerView stores = dialog().findViewById(R.id.rv_list);
+        assertEquals(app().getString(R.string.cancel), ((TextView) dialog().findViewById(R.id.tv_cancel)).getText().toString());
         tapRow(stores, texts(stores, R.id.tv_branch_name).indexOf("Central Store"));
         assertEquals("Central Store", text(query, R.id.tv_shop));
         type(query, R.id.ed_equipment_name, "Screen 2");

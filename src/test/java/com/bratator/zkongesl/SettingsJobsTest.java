@@ -79,6 +79,9 @@ public class SettingsJobsTest {
     @Test
     public void job11_changePasswordThenTheNewOneLogsIn() throws Exception {
         login();
+        // the process is started again with the session kept: the user is read back from storage
+        Account.setId(0);
+        Account.load(RuntimeEnvironment.getApplication());
         SystemSettingsActivity settings = settings();
         tap(settings, R.id.ll_change_password);
         Dialog dialog = dialog();

@@ -53,6 +53,7 @@ import static com.bratator.zkongesl.TestSupport.open;
 import static com.bratator.zkongesl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -249,9 +250,14 @@ public class StockJobsTest {
             return loaded;
         });
         pick("ESL-4.2");
+        RecyclerView list = quantity.findViewById(R.id.rv_list);
+        // a first row for more than the order still expects is refused, as a merge into a row is
+        ((EditText) quantity.findViewById(R.id.et_esl_number)).setText(String.valueOf(left + 1));
+        click(quantity, R.id.tv_add);
+        assertEquals(tr("over_quantity_text", R.string.over_quantity_text), ShadowToast.getTextOfLatestToast());
+        assertNull(rowWith(list, "ESL-4.2"));
         ((EditText) quantity.findViewById(R.id.et_esl_number)).setText("3");
         click(quantity, R.id.tv_add);
-        RecyclerView list = quantity.findViewById(R.id.rv_list);
         assertEquals("3", text(rowWith(list, "ESL-4.2"), R.id.tv_esl_num));
         click(quantity, R.id.tv_repair);
         waitFor("the saved receipt", () -> remaining(1001, "DF20240001", "ESL-4.2") == left - 3);
