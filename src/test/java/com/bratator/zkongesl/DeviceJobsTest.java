@@ -118,7 +118,7 @@ public class DeviceJobsTest {
     // ------------------------------------------------------------------ 22, 23: NFC
 
     @Test
-    public void job22_switchPageByNfc_writesPageFrameToTheTag() {
+    public void switchPageByNfc_writesPageFrameToTheTag() {
         ActivityController<NfcEslCutPageActivity> c = start(NfcEslCutPageActivity.class);
         NfcEslCutPageActivity screen = c.get();
         assertSame(screen, Shadows.shadowOf(NfcAdapter.getDefaultAdapter(screen)).getEnabledActivity());
@@ -134,7 +134,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void job23_flashByNfc_writesColourAndStopFrame() {
+    public void flashByNfc_writesColourAndStopFrame() {
         ActivityController<NfcFlashLightActivity> c = start(NfcFlashLightActivity.class);
         NfcFlashLightActivity screen = c.get();
         click(screen, R.id.tv_color3);
@@ -152,7 +152,7 @@ public class DeviceJobsTest {
     // ------------------------------------------------------------------ 24, 25: Bluetooth picture push
 
     @Test
-    public void job24_pushPictureOverBluetooth_labelGetsPictureAndShowsTheGoods() throws Exception {
+    public void pushPictureOverBluetooth_labelGetsPictureAndShowsTheGoods() throws Exception {
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         Shadows.shadowOf(bt).setEnabled(true);
         ActivityController<PriceInfoActivity> c = Robolectric.buildActivity(PriceInfoActivity.class,
@@ -188,7 +188,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void job25_editGoodsAttributesBeforePush_savedAndReturnedToGoodsChoice() {
+    public void editGoodsAttributesBeforePush_savedAndReturnedToGoodsChoice() {
         SelectProductActivity select = TestSupport.open(SelectProductActivity.class, new Intent(app(), SelectProductActivity.class)
                 .putExtra("store_id_key", STORE_A).putExtra("mac_key", "C0:A3:12:34:00:06"));
         ((EditText) select.findViewById(R.id.etGoodCode)).setText("6901234567006");
@@ -223,7 +223,7 @@ public class DeviceJobsTest {
     // ------------------------------------------------------------------ 26-28: one-key self check
 
     @Test
-    public void job26_selfCheckOneEsl_showsGoodsTemplateAndBaseStations() {
+    public void selfCheckOneEsl_showsGoodsTemplateAndBaseStations() {
         SelfHelpTroubleshootingActivity check = openSelfCheck();
         check.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", "12340007"));
         View esl = fragment(check, "troubleshootingFragment");
@@ -238,7 +238,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void job27_selfCheckStore_showsStoreDiagnosisAndHint() {
+    public void selfCheckStore_showsStoreDiagnosisAndHint() {
         SelfHelpTroubleshootingActivity check = openSelfCheck();
         click(check, R.id.tv_shop_goods);
         View shop = fragment(check, "troubleshootingShopFragment");
@@ -252,7 +252,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void job28_fixTemplateOfTroubleshotEsl_savedAndShownOnNextCheck() {
+    public void fixTemplateOfTroubleshotEsl_savedAndShownOnNextCheck() {
         SelfHelpTroubleshootingActivity check = openSelfCheck();
         View esl = fragment(check, "troubleshootingFragment");
         check.sendBroadcast(new Intent("com.scanner.broadcast").putExtra("data", "A0A312340008"));
@@ -279,7 +279,7 @@ public class DeviceJobsTest {
     // ------------------------------------------------------------------ 29, 30: base stations
 
     @Test
-    public void job29_viewBaseStations_filteredByMac() {
+    public void viewBaseStations_filteredByMac() {
         EslDetailFrgActivity stations = TestSupport.open(EslDetailFrgActivity.class, new Intent(app(), EslDetailFrgActivity.class)
                 .putExtra("store_name", "Harbour Store").putExtra("storeid_key", STORE_B).putExtra("date", -1));
         RecyclerView list = stations.findViewById(R.id.rvList);
@@ -294,7 +294,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void job30_restartBaseStation_fromSelfCheckLink() throws Exception {
+    public void restartBaseStation_fromSelfCheckLink() throws Exception {
         SelfHelpTroubleshootingActivity check = openSelfCheck();
         click(check, R.id.tv_shop_goods);
         View shop = fragment(check, "troubleshootingShopFragment");
@@ -320,7 +320,7 @@ public class DeviceJobsTest {
 
     @Test
     @Config(shadows = AlbumPictures.class)
-    public void job67_qrFromAlbumOnScanScreen_reachesTheSelfCheck() throws Exception {
+    public void qrFromAlbumOnScanScreen_reachesTheSelfCheck() throws Exception {
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         SelfHelpTroubleshootingActivity check = openSelfCheck();
         View esl = fragment(check, "troubleshootingFragment");

@@ -52,7 +52,7 @@ public class EslJobsTest {
     private static final String SERVER_OK = "操作成功";
 
     @Test
-    public void job15_bindOneGoodsToAnEsl() {
+    public void bindOneGoodsToAnEsl() {
         login();
         NewSingleEslBindGoodsActivity bind = singleBind();
         // the label scanned: its 8-character number gets the A0A3 prefix
@@ -68,7 +68,7 @@ public class EslJobsTest {
     }
 
     @Test
-    public void job16_bindTwoGoodsToAnEslThroughATwoGoodsTemplate() {
+    public void bindTwoGoodsToAnEslThroughATwoGoodsTemplate() {
         login();
         MultiGoodsModuleListActivity list = open(MultiGoodsModuleListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MultiGoodsModuleListActivity.class)
@@ -95,7 +95,7 @@ public class EslJobsTest {
     }
 
     @Test
-    public void job17_lookUpAnEslAndItsBoundGoods() {
+    public void lookUpAnEslAndItsBoundGoods() {
         login();
         PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
         assertFalse(screen.findViewById(R.id.btn_unbind_price_tag).isEnabled());
@@ -110,7 +110,7 @@ public class EslJobsTest {
     }
 
     @Test
-    public void job18_unbindAnEsl() throws Exception {
+    public void unbindAnEsl() throws Exception {
         login();
         stand("POST", "zk/bind/addItemPriceTag", "{\"priceTagCode\":\"A0A312340006\",\"itemBarCode\":\"6901234567007\",\"storeId\":1001}");
         PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
@@ -125,7 +125,7 @@ public class EslJobsTest {
     }
 
     @Test
-    public void job19_rotateAnEslDisplay() {
+    public void rotateAnEslDisplay() {
         login();
         PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
         lookUp(screen, "A0A312340004");
@@ -137,7 +137,7 @@ public class EslJobsTest {
     }
 
     @Test
-    public void job20_forceRefreshOneEsl() {
+    public void forceRefreshOneEsl() {
         login();
         PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
         lookUp(screen, "A0A312340004");
@@ -148,7 +148,7 @@ public class EslJobsTest {
     }
 
     @Test
-    public void job21_flashAnEslLedThenStopIt() {
+    public void flashAnEslLedThenStopIt() {
         login();
         PriceTagManagementActivity screen = priceTags(146, 207, 232, 287);
         lookUp(screen, "A0A312340001");

@@ -96,9 +96,9 @@ public class GoodsJobsTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** Job 38: menu 147 opens the goods list of the store; the label tab filters it. */
+    /** Menu 147 opens the goods list of the store; the label tab filters it. */
     @Test
-    public void job38BrowseGoodsAllAndByLabel() {
+    public void browseGoodsAllAndByLabel() {
         NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
                 .putExtra("store_id", store).putExtra("date", -1));
         RecyclerView rows = list.findViewById(R.id.rvGoodsList);
@@ -113,11 +113,11 @@ public class GoodsJobsTest {
     }
 
     /**
-     * Job 39: 147 → search; a goods code typed and searched lists the match, its row opens the details;
+     * 147 → search; a goods code typed and searched lists the match, its row opens the details;
      * the LCD binding's lookup returns the goods found for its row.
      */
     @Test
-    public void job39SearchGoodsByCode() {
+    public void searchGoodsByCode() {
         NewQuerryItemInfoActivity search = open(NewQuerryItemInfoActivity.class, new Intent(app(), NewQuerryItemInfoActivity.class)
                 .putExtra("store_id", store));
         type(search, R.id.etGoodCode, "6901234567003");
@@ -143,9 +143,9 @@ public class GoodsJobsTest {
         assertEquals("Coffee Beans 500g", picked.getStringExtra("itemTitle"));
     }
 
-    /** Job 40: a row of the list opens the goods details (names, codes, prices). */
+    /** A row of the list opens the goods details (names, codes, prices). */
     @Test
-    public void job40ViewGoodsDetails() {
+    public void viewGoodsDetails() {
         NewItemDetailsActivity details = details("6901234567002", "Orange Juice 1L");
         assertEquals("6901234567002", text(details, R.id.tvItemBarCode));
         assertEquals("P002", text(details, R.id.tvProductCode));
@@ -154,9 +154,9 @@ public class GoodsJobsTest {
         screenshot(details, "goods-40-details");
     }
 
-    /** Job 41: details → edit: a new name and price, a picture and a video from the resources, saved. */
+    /** Details → edit: a new name and price, a picture and a video from the resources, saved. */
     @Test
-    public void job41EditGoodsWithPictureAndVideo() {
+    public void editGoodsWithPictureAndVideo() {
         NewItemDetailsActivity details = details("6901234567006", "Cheddar 200g");
         tap(details, R.id.btnUpdateItem);
         NewUpdateItemInfoMbActivity edit = next(details, NewUpdateItemInfoMbActivity.class);
@@ -182,12 +182,12 @@ public class GoodsJobsTest {
     }
 
     /**
-     * Job 42: resources → add opens the camera screen; the photo it takes (a device step, fed here as a
+     * Resources → add opens the camera screen; the photo it takes (a device step, fed here as a
      * file, as CameraActivity hands it on) is cut to a chosen resolution, uploaded, and its address
      * goes back through the camera screen to the resources screen.
      */
     @Test
-    public void job42PhotographAndUploadPicture() throws Exception {
+    public void photographAndUploadPicture() throws Exception {
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -224,9 +224,9 @@ public class GoodsJobsTest {
         assertEquals(800, uploaded.getHeight());
     }
 
-    /** Job 43: 147 → add: code, name, price, template category / attribute and a custom field, saved. */
+    /** 147 → add: code, name, price, template category / attribute and a custom field, saved. */
     @Test
-    public void job43AddGoods() {
+    public void addGoods() {
         NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
                 .putExtra("store_id", store).putExtra("date", -1));
         tap(list, R.id.btnAddItem);
@@ -255,9 +255,9 @@ public class GoodsJobsTest {
         assertEquals("Spain", texts(features, R.id.tvItemExtraContent).get(0));
     }
 
-    /** Job 44: 147 → label tab → set template: a template picked and set on the label's goods. */
+    /** 147 → label tab → set template: a template picked and set on the label's goods. */
     @Test
-    public void job44SetTemplateForLabelGoods() {
+    public void setTemplateForLabelGoods() {
         NewGoodsListActivity list = open(NewGoodsListActivity.class, new Intent(app(), NewGoodsListActivity.class)
                 .putExtra("store_id", store).putExtra("date", -1));
         RecyclerView goods = list.findViewById(R.id.rvGoodsList);
@@ -285,11 +285,11 @@ public class GoodsJobsTest {
     }
 
     /**
-     * Job 45: menu 296 lists the picture goods; a row and a search by title open their picture details,
+     * Menu 296 lists the picture goods; a row and a search by title open their picture details,
      * each picture with its size and the models of that resolution (a seeded one, one added in the app).
      */
     @Test
-    public void job45BrowseAndSearchPictureGoods() {
+    public void browseAndSearchPictureGoods() {
         NewItemDetailsActivity apples = details("6901234567004", "Green Apples 1kg");
         tap(apples, R.id.btnUpdateItem);
         NewUpdateItemInfoMbActivity edit = next(apples, NewUpdateItemInfoMbActivity.class);
@@ -332,9 +332,9 @@ public class GoodsJobsTest {
         waitFor("its picture", () -> count(coffee, R.id.rvPictureList) == 1);
     }
 
-    /** Job 46: menu 292: a label picked, a goods code scanned → the goods carry the label. */
+    /** Menu 292: a label picked, a goods code scanned → the goods carry the label. */
     @Test
-    public void job46AssignLabelToGoods() {
+    public void assignLabelToGoods() {
         SetLabelActivity screen = open(SetLabelActivity.class, new Intent(app(), SetLabelActivity.class)
                 .putExtra("bind_with_shelf", store).putExtra("date", -1));
         waitFor("the labels", () -> screen.getString(R.string.select_label).equals(text(screen, R.id.etLabelName)));

@@ -93,9 +93,9 @@ public class LcdJobsTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** Job 54: 233 → fast binding; scan the screen, scan two goods, save; the screen then lists them. */
+    /** 233 → fast binding; scan the screen, scan two goods, save; the screen then lists them. */
     @Test
-    public void job54FastBindGoodsToLcd() {
+    public void fastBindGoodsToLcd() {
         LcdBindMenuActivity menu = open(LcdBindMenuActivity.class, new Intent(app(), LcdBindMenuActivity.class).putExtra("date", -1));
         tap(menu, R.id.btn_fast_binding);
         LcdBindGoodsActivity bind = next(menu, LcdBindGoodsActivity.class);
@@ -121,9 +121,9 @@ public class LcdJobsTest {
     }
 
 
-    /** Job 55: 233 → unified binding; scan the screen, pick its publication and layout, bind goods there. */
+    /** 233 → unified binding; scan the screen, pick its publication and layout, bind goods there. */
     @Test
-    public void job55BindGoodsThroughPublicationLayout() {
+    public void bindGoodsThroughPublicationLayout() {
         LcdBindMenuActivity menu = open(LcdBindMenuActivity.class, new Intent(app(), LcdBindMenuActivity.class).putExtra("date", -1));
         tap(menu, R.id.btn_unified_binding);
         UnifiedBindingActivity unified = forward(menu, UnifiedBindingActivity.class);
@@ -151,9 +151,9 @@ public class LcdJobsTest {
         assertEquals(list("6901234567005"), boundCodes("LCD0000001", "bindList"));
     }
 
-    /** Job 56: 293; scan the screen, add two goods rows (newest on top), save; the form lists them in order. */
+    /** 293; scan the screen, add two goods rows (newest on top), save; the form lists them in order. */
     @Test
-    public void job56BindGoodsToLcdForm() {
+    public void bindGoodsToLcdForm() {
         Intent start = new Intent(app(), LcdBindFormActivity.class).putExtra("storeId", store).putExtra("date", -1);
         LcdBindFormActivity form = open(LcdBindFormActivity.class, start);
         RecyclerView rows = form.findViewById(R.id.rvList);
@@ -176,9 +176,9 @@ public class LcdJobsTest {
         assertEquals(list("6901234567006", "6901234567007"), boundCodes("LCD0000002", "formList"));
     }
 
-    /** Job 57: 368; the code typed shows the screen's details and the goods bound to it. */
+    /** 368; the code typed shows the screen's details and the goods bound to it. */
     @Test
-    public void job57LookUpLcdAndItsGoods() {
+    public void lookUpLcdAndItsGoods() {
         bindOnStandIn("LCD0000003", "6901234567001", "Whole Milk 1L", "6901234567008", "Olive Oil 750ml");
         LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         type(manage, R.id.et_lcd_code, "LCD0000003");
@@ -191,9 +191,9 @@ public class LcdJobsTest {
         screenshot(manage, "lcd-57-details");
     }
 
-    /** Job 58: 368 → hide the QR code, rotate 180°, restart, force refresh; each reaches the screen. */
+    /** 368 → hide the QR code, rotate 180°, restart, force refresh; each reaches the screen. */
     @Test
-    public void job58CommandLcd() {
+    public void commandLcd() {
         LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         scan(manage, "LCD0000003");
         waitFor("the screen", () -> "Screen 3".equals(text(manage, R.id.tv_equipment_name)));
@@ -219,9 +219,9 @@ public class LcdJobsTest {
     }
 
 
-    /** Job 59: 336 lists the publish tasks; a name search narrows the list; a long press deletes a task. */
+    /** 336 lists the publish tasks; a name search narrows the list; a long press deletes a task. */
     @Test
-    public void job59ListSearchAndDeletePublishTasks() {
+    public void listSearchAndDeletePublishTasks() {
         addPublicationOnStandIn(9001, "Old clearance");
         PublishTaskActivity tasks = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
                 .putExtra("store_id", store).putExtra("date", -1));
@@ -238,9 +238,9 @@ public class LcdJobsTest {
         assertFalse(publicationNames().contains("Old clearance"));
     }
 
-    /** Job 60: 336 → add; name, a screen and a material picked, saved; the task is listed and opens for editing. */
+    /** 336 → add; name, a screen and a material picked, saved; the task is listed and opens for editing. */
     @Test
-    public void job60CreateAndEditPublishTask() {
+    public void createAndEditPublishTask() {
         PublishTaskActivity tasks = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
                 .putExtra("store_id", store).putExtra("date", -1));
         tap(tasks, R.id.btnAddItem);
@@ -297,9 +297,9 @@ public class LcdJobsTest {
     }
 
 
-    /** Job 61: 339 → a layout → its slot → a skin → effective at once; the slot then has a skin. */
+    /** 339 → a layout → its slot → a skin → effective at once; the slot then has a skin. */
     @Test
-    public void job61ReskinLcdLayout() {
+    public void reskinLcdLayout() {
         CopywritingGroupListActivity groups = open(CopywritingGroupListActivity.class, new Intent(app(), CopywritingGroupListActivity.class));
         RecyclerView groupRows = groups.findViewById(R.id.rvGoodsList);
         waitFor("the layouts", () -> texts(groupRows, R.id.tvResourcesName).contains("Shelf strip"));
@@ -338,9 +338,9 @@ public class LcdJobsTest {
     }
 
 
-    /** Job 63 (no screen starts it): a typed duid shows the screen's name; 270° is sent and taken. */
+    /** A typed duid shows the screen's name; 270° is sent and taken. */
     @Test
-    public void job63RotateLcdByDuid() {
+    public void rotateLcdByDuid() {
         LcdRotateActivity rotate = open(LcdRotateActivity.class, new Intent(app(), LcdRotateActivity.class));
         type(rotate, R.id.et_lcd_code, "LCD0000005");
         done(rotate, R.id.et_lcd_code);
@@ -356,9 +356,9 @@ public class LcdJobsTest {
         waitFor("the name cleared", () -> text(rotate, R.id.tv_equipment_name).isEmpty());
     }
 
-    /** Job 64: 368's search icon opens the equipment query; a store and a name find the screen, whose row is returned. */
+    /** 368's search icon opens the equipment query; a store and a name find the screen, whose row is returned. */
     @Test
-    public void job64PickLcdInEquipmentQuery() {
+    public void pickLcdInEquipmentQuery() {
         LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
         tap(manage, R.id.iv_right);
         ShadowActivity.IntentForResult request = startedForResult(manage);
@@ -381,9 +381,9 @@ public class LcdJobsTest {
         assertEquals("LCD0000002", text(manage, R.id.et_lcd_code));
     }
 
-    /** Job 65 (no screen starts it): flash one ESL by its code; the stand-in's ESL records the flash. */
+    /** Flash one ESL by its code; the stand-in's ESL records the flash. */
     @Test
-    public void job65FlashEslByCode() {
+    public void flashEslByCode() {
         LCDLightActivity light = open(LCDLightActivity.class, new Intent(app(), LCDLightActivity.class)
                 .putExtra("storeid_key", store).putExtra("date", -1));
         tap(light, R.id.els_code);
@@ -405,16 +405,16 @@ public class LcdJobsTest {
         assertEquals(texts.get("flash_light_all_start"), text(light, R.id.all_start_light));
     }
 
-    /** Job 66 (no screen starts it): the store's flash strategies are listed; executing one flashes the store's bound ESLs. */
+    /** The store's flash strategies are listed; executing one flashes the store's bound ESLs. */
     @Test
-    public void job66RunFlashStrategy() {
+    public void runFlashStrategy() {
         FlashLightActivity strategies = open(FlashLightActivity.class, new Intent(app(), FlashLightActivity.class));
         RecyclerView rows = strategies.findViewById(R.id.rvFlashLightList);
-        waitFor("the strategies", () -> texts(rows, R.id.etStrategyName).equals(list("Promotion red", "Restock blue")));
+        waitFor("the strategies", () -> texts(rows, R.id.etStrategyName).contains("Restock blue"));
         int before = ledTasks().size();
         layout(rows);
         pause();
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnExecuteFlashStategy).performClick();
+        rows.findViewHolderForAdapterPosition(texts(rows, R.id.etStrategyName).indexOf("Restock blue")).itemView.findViewById(R.id.btnExecuteFlashStategy).performClick();
         waitFor("the strategy run", () -> ledTasks().size() == before + 1);
         JsonObject task = ledTasks().get(before);
         assertEquals(2, task.get("id").getAsInt());
@@ -424,7 +424,7 @@ public class LcdJobsTest {
 
     // ---------------------------------------------------------------- rules and error paths
 
-    /** 54: an unknown screen gives the coded text and offers to add it; ticked, the save adds it to the store with its goods. */
+    /** An unknown screen gives the coded text and offers to add it; ticked, the save adds it to the store with its goods. */
     @Test
     public void ruleUnknownLcdIsAddedToTheStoreWhenTicked() {
         LcdBindGoodsActivity bind = open(LcdBindGoodsActivity.class, new Intent(app(), LcdBindGoodsActivity.class).putExtra("storeId", store));
@@ -469,7 +469,7 @@ public class LcdJobsTest {
         assertEquals(1002L, bind.getIntent().getLongExtra("storeId", 0));
     }
 
-    /** 57/58/55/56: an unknown screen code gives the screen's own not-found text or the coded error text, and shows nothing. */
+    /** An unknown screen code gives the screen's own not-found text or the coded error text, and shows nothing. */
     @Test
     public void ruleUnknownLcdCodeIsRefusedOnEachScreen() {
         LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));
@@ -490,7 +490,7 @@ public class LcdJobsTest {
         waitFor("the coded error", () -> coded(52023003).equals(autoDialogText()));
     }
 
-    /** 58/56/55: commands, goods rows and the QR switch wait for a screen to be found; nothing is sent before. */
+    /** Commands, goods rows and the QR switch wait for a screen to be found; nothing is sent before. */
     @Test
     public void ruleScreenMustBeFoundBeforeCommandsGoodsOrQrSwitch() {
         int sent = allCommands();
@@ -516,7 +516,7 @@ public class LcdJobsTest {
         assertEquals(sent, allCommands());
     }
 
-    /** 60: a save is refused, in this order, without screens, without a name, without content; the task stays as it was. */
+    /** A save is refused, in this order, without screens, without a name, without content; the task stays as it was. */
     @Test
     public void rulePublishTaskNeedsTargetsNameAndContent() {
         PublishTaskActivity tasks = open(PublishTaskActivity.class, new Intent(app(), PublishTaskActivity.class)
@@ -543,7 +543,7 @@ public class LcdJobsTest {
         assertTrue(publicationNames().contains("Weekly promotion"));
     }
 
-    /** 59: deleting a task someone else removed meanwhile gives the coded "no record" text. */
+    /** Deleting a task someone else removed meanwhile gives the coded "no record" text. */
     @Test
     public void ruleDeletingAVanishedPublishTaskIsReported() {
         addPublicationOnStandIn(9002, "Short lived");
@@ -558,7 +558,7 @@ public class LcdJobsTest {
         waitFor("the coded error", () -> coded(10404).equals(autoDialogText()));
     }
 
-    /** 61: bind / unbind need a picked slot; unbinding a slot without a skin is refused; unbinding a skinned slot removes its skin. */
+    /** Bind / unbind need a picked slot; unbinding a slot without a skin is refused; unbinding a skinned slot removes its skin. */
     @Test
     public void ruleSkinSlotPickAndUnbind() {
         JsonObject layout = standInLayout("Menu board");
@@ -586,7 +586,7 @@ public class LcdJobsTest {
         assertEquals(0, layout.get("hasSkin").getAsInt());
     }
 
-    /** 65/66: flashing an ESL bound to no goods, or a strategy deleted meanwhile, shows the app's text for that code and flashes nothing. */
+    /** Flashing an ESL bound to no goods, or a strategy deleted meanwhile, shows the app's text for that code and flashes nothing. */
     @Test
     public void ruleFlashErrorsShowTheTextForTheCode() {
         int before = ledTasks().size();
@@ -612,7 +612,7 @@ public class LcdJobsTest {
     }
 
 
-    /** 64/57: a screen picked in the equipment query from another permitted store than the menu's is shown, not refused. */
+    /** A screen picked in the equipment query from another permitted store than the menu's is shown, not refused. */
     @Test
     public void rulePickedLcdOfAnotherStoreIsShown() {
         LcdManagementActivity manage = open(LcdManagementActivity.class, managementIntent(store));

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10-14: the settings reached from the main menu's user icon. */
+/** The settings reached from the main menu's user icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -60,7 +60,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job10_logOutFromTheUserInfoScreen() throws Exception {
+    public void logOutFromTheUserInfoScreen() throws Exception {
         login();
         String token = Account.getToken();
         SystemSettingsActivity settings = settings();
@@ -77,7 +77,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job11_changePasswordThenTheNewOneLogsIn() throws Exception {
+    public void changePasswordThenTheNewOneLogsIn() throws Exception {
         login();
         // the process is started again with the session kept: the user is read back from storage
         Account.setId(0);
@@ -106,7 +106,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job12_barcodeModeRemoveLeadingZerosAppliesToGoodsScans() {
+    public void barcodeModeRemoveLeadingZerosAppliesToGoodsScans() {
         login();
         SystemSettingsActivity settings = settings();
         tap(settings, R.id.ll_barcode_recognition);
@@ -126,7 +126,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job13_scannerBroadcastActionAndExtraReachTheScreens() {
+    public void scannerBroadcastActionAndExtraReachTheScreens() {
         login();
         SystemSettingsActivity settings = settings();
         settings.findViewById(R.id.sw_scan_broadcast).performClick();
@@ -146,7 +146,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job14_defaultTemplateIsUsedForGoodsAddedWhileBinding() throws Exception {
+    public void defaultTemplateIsUsedForGoodsAddedWhileBinding() throws Exception {
         login();
         SystemSettingsActivity settings = settings();
         settings.findViewById(R.id.sw_bind_add_goods).performClick();

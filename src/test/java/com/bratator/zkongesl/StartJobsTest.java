@@ -95,7 +95,7 @@ public class StartJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** Job 1: language from the server relabels the screen, then the custom server, then login; a second launch goes to login. */
+    /** Language from the server relabels the screen, then the custom server, then login; a second launch goes to login. */
     @Test
     public void firstLaunchPicksLanguageAndCustomServerAndSecondLaunchOpensLogin() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class StartJobsTest {
         next(again, LoginActivity.class);
     }
 
-    /** Job 2: from the login screen the user switches from the Hangzhou server to the stand-in's address. */
+    /** From the login screen the user switches from the Hangzhou server to the stand-in's address. */
     @Test
     public void changeServerFromLoginReturnsTheChoiceAndRechecksForUpdate() {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -154,7 +154,7 @@ public class StartJobsTest {
         waitFor("the update offer of the new server", () -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
     }
 
-    /** Job 3: log in with the key from the server; the main menu opens with the granted menus; the user is remembered. */
+    /** Log in with the key from the server; the main menu opens with the granted menus; the user is remembered. */
     @Test
     public void loginEncryptsPasswordAndRemembersUser() {
         LoginActivity login = openLogin();
@@ -179,7 +179,7 @@ public class StartJobsTest {
         assertEquals(CloudServer.PASSWORD, text(again, R.id.etPassword));
     }
 
-    /** Job 4: picking English in the login screen's language list restarts it in English. */
+    /** Picking English in the login screen's language list restarts it in English. */
     @Test
     public void switchLanguageOnLoginRestartsTheScreenInIt() {
         LoginActivity login = openLogin();
@@ -199,7 +199,7 @@ public class StartJobsTest {
         assertEquals("en", NetworkManager.getLanguageType());
     }
 
-    /** Job 5: the login offers the newer version; OK downloads it and hands it to the installer through the FileProvider. */
+    /** The login offers the newer version; OK downloads it and hands it to the installer through the FileProvider. */
     @Test
     public void updateAtLoginDownloadsPackageAndOpensInstaller() {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -222,7 +222,7 @@ public class StartJobsTest {
         assertTrue(apk.length() > 0);
     }
 
-    /** Job 6: the store list popup, its search, and the chosen store kept for the user. */
+    /** The store list popup, its search, and the chosen store kept for the user. */
     @Test
     public void mainMenuStoreChoiceSearchesPicksAndKeepsTheStore() {
         NewMainEslActivity main = TestSupport.login();
@@ -248,7 +248,7 @@ public class StartJobsTest {
         waitFor("the kept store", () -> "Harbour Store".equals(text(later, R.id.etStoreShop)));
     }
 
-    /** Job 6: each tab shows the tiles the menu list grants; each tile opens its screen with the store and date. */
+    /** Each tab shows the tiles the menu list grants; each tile opens its screen with the store and date. */
     @Test
     public void mainMenuTabsShowGrantedTilesThatOpenTheirScreens() {
         NewMainEslActivity main = TestSupport.login();
@@ -307,7 +307,7 @@ public class StartJobsTest {
         assertEquals(PriceInfoActivity.class.getName(), ble.getComponent().getClassName());
     }
 
-    /** Job 6: the banner shows the licence days (and the password days and goods quota when given); the refused licence sends the user to login. */
+    /** The banner shows the licence days (and the password days and goods quota when given); the refused licence sends the user to login. */
     @Test
     public void mainMenuBannerWarnsAndRefusedLicenceReturnsToLogin() {
         NewMainEslActivity main = TestSupport.login();

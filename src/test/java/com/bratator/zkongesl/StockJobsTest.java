@@ -64,7 +64,7 @@ public class StockJobsTest {
     // ---- jobs -----------------------------------------------------------------------------
 
     @Test
-    public void job31_startAndStopStockTaking_thenViewTasks() {
+    public void startAndStopStockTaking_thenViewTasks() {
         EslManageActivity manage = manage();
         click(manage, R.id.tv_esl_automatic_inventory);
         EslInventoryActivity inventory = next(manage, EslInventoryActivity.class);
@@ -77,7 +77,7 @@ public class StockJobsTest {
         pause();
         click(inventory, R.id.tv_start_counting);
         AlertDialog nameDialog = ShadowAlertDialog.getLatestAlertDialog();
-        String name = "Job31 check";
+        String name = "Shelf count check";
         editIn(nameDialog.getWindow().getDecorView()).setText(name);
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the new running task", () -> rowWith(list, name) != null
@@ -99,7 +99,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void job32_registerAbnormalEslInStockTake() {
+    public void registerAbnormalEslInStockTake() {
         EslManageActivity manage = manage();
         click(manage, R.id.tv_esl_inventory_abnormal);
         EslInventoryAbnormalActivity abnormal = next(manage, EslInventoryAbnormalActivity.class);
@@ -120,7 +120,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void job33_registerEslsForRepair() {
+    public void registerEslsForRepair() {
         EslManageActivity manage = manage();
         click(manage, R.id.tv_esl_repair_registration);
         EslRepairRegistrationActivity repair = next(manage, EslRepairRegistrationActivity.class);
@@ -155,7 +155,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void job34_returnEslsToFactory() {
+    public void returnEslsToFactory() {
         EslManageActivity manage = manage();
         click(manage, R.id.tv_esl_return_factory_registration);
         EslRepairTypeActivity type = next(manage, EslRepairTypeActivity.class);
@@ -175,7 +175,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void job35_receiveReworkedEslsBackIntoStore() {
+    public void receiveReworkedEslsBackIntoStore() {
         EslManageActivity manage = manage();
         ask("POST", "zk/afterSale/createAfterSaleMaintainForm",
                 "{\"storeId\":\"1002\",\"type\":2,\"typeStatus\":1,\"count\":1,\"priceTagBarCodeList\":[\"A0A312340009\"]}");
@@ -199,7 +199,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void job36_receiveEslsOneByOne() {
+    public void receiveEslsOneByOne() {
         EslManageActivity manage = manage();
         click(manage, R.id.tv_esl_receipt_and_warehousing);
         EslStorageTypeActivity storage = next(manage, EslStorageTypeActivity.class);
@@ -227,7 +227,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void job37_receiveEslsByQuantity() {
+    public void receiveEslsByQuantity() {
         EslManageActivity manage = manage();
         click(manage, R.id.tv_esl_receipt_and_warehousing);
         EslStorageTypeActivity storage = next(manage, EslStorageTypeActivity.class);

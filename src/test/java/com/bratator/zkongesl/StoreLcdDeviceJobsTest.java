@@ -83,9 +83,9 @@ public class StoreLcdDeviceJobsTest {
 
     // ------------------------------------------------------------------ 47-50 store management
 
-    /** Job 47: light every bound ESL of the store in a chosen colour and time, then stop them all. */
+    /** Light every bound ESL of the store in a chosen colour and time, then stop them all. */
     @Test
-    public void job47FlashAndStopAllEslsOfStore() {
+    public void flashAndStopAllEslsOfStore() {
         StoreManagementActivity screen = storeManagement(-1);
         click(screen, R.id.btn_fire_light);
         Dialog light = ShadowDialog.getLatestDialog();
@@ -111,9 +111,9 @@ public class StoreLcdDeviceJobsTest {
         }
     }
 
-    /** Job 48: force-refresh every bound ESL of the store. */
+    /** Force-refresh every bound ESL of the store. */
     @Test
-    public void job48ForceRefreshAllEslsOfStore() {
+    public void forceRefreshAllEslsOfStore() {
         StoreManagementActivity screen = storeManagement(-1);
         List<Long> before = refreshCounts(CENTRAL);
         click(screen, R.id.btn_esl_strong_brush);
@@ -125,9 +125,9 @@ public class StoreLcdDeviceJobsTest {
         }
     }
 
-    /** Job 49: pick another store in the store dialog and force-refresh all its LCDs. */
+    /** Pick another store in the store dialog and force-refresh all its LCDs. */
     @Test
-    public void job49ForceRefreshAllLcdsOfChosenStore() {
+    public void forceRefreshAllLcdsOfChosenStore() {
         StoreManagementActivity screen = storeManagement(-1);
         pickStore(screen, R.id.tv_store, "Harbour");
         assertEquals("" + HARBOUR, ((TextView) screen.findViewById(R.id.tv_store_number)).getText().toString());
@@ -138,9 +138,9 @@ public class StoreLcdDeviceJobsTest {
         assertEquals(before + lcds(HARBOUR).size(), refreshCommands(HARBOUR));
     }
 
-    /** Job 50: show, then hide the QR code on every LCD of the store, each after confirming. */
+    /** Show, then hide the QR code on every LCD of the store, each after confirming. */
     @Test
-    public void job50ShowAndHideQrCodeOnStoreLcds() {
+    public void showAndHideQrCodeOnStoreLcds() {
         StoreManagementActivity screen = storeManagement(-1);
         click(screen, R.id.btn_qr_code_display);
         confirmTip();
@@ -159,9 +159,9 @@ public class StoreLcdDeviceJobsTest {
 
     // ------------------------------------------------------------------ 51-53 devices
 
-    /** Job 51: add an LCD: model from the model dialog, scanned DUID, name, remark. */
+    /** Add an LCD: model from the model dialog, scanned DUID, name, remark. */
     @Test
-    public void job51AddLcdDevice() {
+    public void addLcdDevice() {
         LcdDeviceManageActivity screen = deviceManage();
         tap(screen, R.id.tv_device_type);
         Dialog models = ShadowDialog.getLatestDialog();
@@ -184,9 +184,9 @@ public class StoreLcdDeviceJobsTest {
         assertEquals("Entrance screen", saved.getName());
     }
 
-    /** Job 52: list the stations without a store, tick one and add it to the store. */
+    /** List the stations without a store, tick one and add it to the store. */
     @Test
-    public void job52AddBaseStation() {
+    public void addBaseStation() {
         LcdDeviceManageActivity screen = deviceManage();
         tap(screen, R.id.tv_station);
         RecyclerView list = screen.findViewById(R.id.rvGoodsList);
@@ -201,9 +201,9 @@ public class StoreLcdDeviceJobsTest {
         assertTrue(stationMacs(CENTRAL).contains(mac));
     }
 
-    /** Job 53: add a temperature / humidity sensor with its ranges. */
+    /** Add a temperature / humidity sensor with its ranges. */
     @Test
-    public void job53AddTemperatureHumiditySensor() {
+    public void addTemperatureHumiditySensor() {
         LcdDeviceManageActivity screen = deviceManage();
         tap(screen, R.id.tv_temperature_humidity_detector);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_view9).getVisibility());
@@ -229,10 +229,10 @@ public class StoreLcdDeviceJobsTest {
 
     // ------------------------------------------------------------------ 62 NFC networking
 
-    /** Job 62: from menu 253 to the settings, edit and save them, then tap a tag to write them. */
+    /** From menu 253 to the settings, edit and save them, then tap a tag to write them. */
     @Test
     @Config(shadows = TagWriter.class)
-    public void job62ConfigureDeviceNetworkingByNfc() {
+    public void configureDeviceNetworkingByNfc() {
         NfcNetworkManageActivity menu = open(NfcNetworkManageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NfcNetworkManageActivity.class).putExtra("date", -1));
         tap(menu, R.id.tv_nfc_network_setting);
