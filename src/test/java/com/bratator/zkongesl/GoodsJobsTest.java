@@ -48,8 +48,10 @@ import com.bratator.zkongesl.ui.NewQuerryItemInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -152,6 +154,16 @@ public class GoodsJobsTest {
         assertEquals("3.2", text(details, R.id.tvPromPrice));
         assertEquals("3.8", text(details, R.id.tvOrigPrice));
         screenshot(details, "goods-40-details");
+
+        // each resume reads the details again; the lists keep one decoration each
+        ActivityController<NewItemDetailsActivity> c = Robolectric.buildActivity(NewItemDetailsActivity.class, details.getIntent()).setup();
+        waitFor("the details", () -> "Orange Juice 1L".equals(text(c.get(), R.id.tvItemName)));
+        ((TextView) c.get().findViewById(R.id.tvItemName)).setText("");
+        c.pause().stop().restart().start().resume();
+        waitFor("the details again", () -> "Orange Juice 1L".equals(text(c.get(), R.id.tvItemName)));
+        for (int id : new int[]{R.id.rvItemImgInfoList, R.id.rvItemVideoInfoList, R.id.rvCustFeatureList}) {
+            assertEquals(1, ((RecyclerView) c.get().findViewById(id)).getItemDecorationCount());
+        }
     }
 
     /** Details → edit: a new name and price, a picture and a video from the resources, saved. */
@@ -350,6 +362,18 @@ public class GoodsJobsTest {
     }
 
     // ---------------------------------------------------------------- rules and error paths
+
+    /** Opened offline, the picture goods search shows its results once the network is back. */
+    @Test
+    public void pictureGoodsSearchOpenedOfflineShowsResultsOnceTheNetworkIsBack() {
+        TestSupport.network(false);
+        QuerryImageItemInfoActivity search = open(QuerryImageItemInfoActivity.class, new Intent(app(), QuerryImageItemInfoActivity.class).putExtra("store_id", store));
+        TestSupport.network(true);
+        type(search, R.id.etQuerryItemByKey, "Coffee");
+        tap(search, R.id.iv_right);
+        RecyclerView found = search.findViewById(R.id.rvItemList);
+        waitFor("the match", () -> texts(found, R.id.tvItemName).equals(list("Coffee Beans 500g")));
+    }
 
     /** Paging (0-based pages of 10): pulling up appends the next page; once all are in, pulling loads nothing. */
     @Test

@@ -47,9 +47,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -421,6 +423,16 @@ public class LcdJobsTest {
         assertTrue(standInTag("A0A312340002").has("led"));
     }
 
+    /** Opened without network, the strategies load once the network is back and the screen resumes. */
+    @Test
+    public void flashStrategiesOpenedOfflineLoadWhenTheNetworkIsBack() {
+        TestSupport.network(false);
+        ActivityController<FlashLightActivity> c = Robolectric.buildActivity(FlashLightActivity.class, new Intent(app(), FlashLightActivity.class)).setup();
+        TestSupport.network(true);
+        c.pause().stop().restart().start().resume();
+        RecyclerView rows = c.get().findViewById(R.id.rvFlashLightList);
+        waitFor("the strategies", () -> rows.getAdapter().getItemCount() > 0);
+    }
 
     // ---------------------------------------------------------------- rules and error paths
 

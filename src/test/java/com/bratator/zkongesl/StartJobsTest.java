@@ -409,6 +409,23 @@ public class StartJobsTest {
         assertEquals(server.baseUrl(), NetworkManager.getBaseUrl());
     }
 
+    /** Change server: an edited custom address asks before leaving; saved but not answering, the saved server stays in use. */
+    @Test
+    public void changeServerAsksAboutAnEditedAddressAndKeepsTheSavedOneWhenItFails() {
+        LoginActivity login = openLogin();
+        click(login, R.id.tvSelectServer);
+        CheckServerIpActivity check = next(login, CheckServerIpActivity.class);
+        type(check, R.id.etServerAddress, "127.0.0.1:1");
+        check.onBackPressed();
+        assertFalse(check.isFinishing());
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Save this server address?", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
+        ask.findViewById(R.id.btnConfirm).performClick();
+        waitFor("the failed check", () -> server.baseUrl().equals(NetworkManager.getBaseUrl()));
+        assertFalse(check.isFinishing());
+        assertEquals(server.baseUrl(), serverOfType(3).getIp());
+    }
+
     /** Login: empty fields are refused; a wrong password or unknown user shows the server's coded text; a fresh key then logs in. */
     @Test
     public void loginRefusesEmptyFieldsAndShowsCodedErrors() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bratator.zkongesl.model.Account;
 import com.bratator.zkongesl.model.MenuDataModel;
 import com.bratator.zkongesl.net.MessageCodeManager;
+import com.bratator.zkongesl.net.NetworkManager;
 import com.bratator.zkongesl.ui.EslBackMaintenanceRegistrationActivity;
 import com.bratator.zkongesl.ui.EslDetailWarehousingActivity;
 import com.bratator.zkongesl.ui.EslInventoryAbnormalActivity;
@@ -137,6 +138,9 @@ public class StockJobsTest {
         click(repair, R.id.tv_repair);
         TextView employee = repair.findViewById(R.id.tv_repair_employee);
         waitFor("the form created", () -> "admin".equals(employee.getText().toString()));
+        assertEquals("0", ((TextView) repair.findViewById(R.id.tv_registrations_number)).getText().toString());
+        click(repair, R.id.tv_repair);
+        assertEquals(tr("no_esl_data_text", R.string.no_esl_data_text), ShadowToast.getTextOfLatestToast());
         assertEquals("repair", esl("A0A312340004").get("stockState").getAsString());
         assertEquals("repair", esl("A0A312340005").get("stockState").getAsString());
     }
@@ -171,6 +175,7 @@ public class StockJobsTest {
         click(out, R.id.tv_repair);
         TextView employee = out.findViewById(R.id.tv_repair_employee);
         waitFor("the form created", () -> "admin".equals(employee.getText().toString()));
+        assertEquals("0", ((TextView) out.findViewById(R.id.tv_registrations_number)).getText().toString());
         assertEquals("repair", esl("A0A312340008").get("stockState").getAsString());
     }
 
@@ -269,7 +274,10 @@ public class StockJobsTest {
 
     @Test
     public void menu_entriesFollowTheGrantedIds_andViewOnlyInventoryOpensWithoutTaskButtons() {
+        // the menu list of this login, not of an earlier one, so that it cannot come after the override
+        Account.setMenuDataModels(null);
         loginPastLicence();
+        waitFor("the menu list", () -> Account.getMenuDataModels() != null);
         java.util.List<MenuDataModel> granted = Account.getMenuDataModels();
         Account.setMenuDataModels(menus(343, 347));
         try {
@@ -286,6 +294,17 @@ public class StockJobsTest {
             assertEquals(View.GONE, inventory.findViewById(R.id.tv_stop_counting).getVisibility());
         } finally {
             Account.setMenuDataModels(granted);
+        }
+    }
+
+    @Test
+    public void menu_entriesShowWhenTheTextsFailToLoad() {
+        loginPastLicence();
+        NetworkManager.setBaseUrl("http://127.0.0.1:1/");
+        try {
+            openManage();
+        } finally {
+            NetworkManager.setBaseUrl(TestSupport.server().baseUrl());
         }
     }
 

@@ -11,6 +11,7 @@ import com.bratator.zkongesl.util.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,18 +22,25 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Each request subscribes without keeping its Disposable, so a request in flight still calls the
- * view after the screen goes away.
+ * The reads are disposed when the screen goes away; the add itself is not, so leaving the screen
+ * does not lose it.
  */
 public class AddItemPresenter extends BasePresenter<AddItemContract.View> implements AddItemContract.Presenter {
     private static final String TAG = "AddItemPresenter";
     AddItemContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AddItemPresenter(AddItemContract.View view) {
         super(view);
         // The view is read back from the base presenter, so every callback here goes to that same
         // instance.
         this.view = getView();
+    }
+
+    @Override
+    public void destroy() {
+        disposables.clear();
+        super.destroy();
     }
 
     @Override
@@ -90,7 +98,7 @@ public class AddItemPresenter extends BasePresenter<AddItemContract.View> implem
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseRspModel<CustomFeatureModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -128,7 +136,7 @@ public class AddItemPresenter extends BasePresenter<AddItemContract.View> implem
         NetworkManager.remote().findAttrCategory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseRspModel<List<AttrCategoryModel>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -165,7 +173,7 @@ public class AddItemPresenter extends BasePresenter<AddItemContract.View> implem
         NetworkManager.remote().findAttrName().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseRspModel<List<AttrModel>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override

@@ -63,6 +63,7 @@ public class CheckServerPresenter extends BasePresenter<CheckServerContract.View
                         view.hideLoading();
                         LogUtil.d(TAG,"获取app版本号信息onError:"+new Gson().toJson(throwable));
                         processError(throwable);
+                        view.querryAppVersionFail();
                     }
 
                     @Override

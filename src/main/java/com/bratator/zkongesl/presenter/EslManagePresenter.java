@@ -63,9 +63,10 @@ public class EslManagePresenter extends BasePresenter<EslManageContract.View> im
 
                      @Override
                      public void onError(Throwable e) {
-                         // Errors go only to processError; the view gets no language fail callback
-                         // for transport errors.
+                         // processError shows the error; the fail callback gets -1, a code that no
+                         // server text has.
                          processError(e);
+                         view.getLanguageInfoFail(-1);
                      }
 
                      @Override

@@ -59,12 +59,12 @@ public class AppServerDjActivity extends PresenterActivity<AppServerContract.Pre
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() already finishes the activity; setResult here still counts because
-        // the result is delivered only once finish completes.
-        super.onBackPressed();
+        // super.onBackPressed() finishes the activity and hands on the result set by then, so
+        // setResult comes first.
         Intent intent = new Intent();
         intent.putExtra("user_lang_type", languageType);
         setResult(-1, intent);
+        super.onBackPressed();
         finish();
     }
 

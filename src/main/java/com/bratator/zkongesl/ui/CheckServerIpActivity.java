@@ -130,6 +130,7 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
             // With the same type still selected, only the custom entry can have changed, through
             // its address. For types 1 and 2 an unchanged type means nothing to save.
             if (ipType == 3) {
+                newIp = etServerAddress.getText().toString().trim();
                 if (!oldIp.equals(newIp)) {
                     showTipDialog();
                 } else {
@@ -329,8 +330,8 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
             }
 
             // The base URLs are switched before the check, so the version request in the next line
-            // goes to the new address. If the check fails, they stay switched, and no row is
-            // written.
+            // goes to the new address. If the check fails, no row is written and
+            // querryAppVersionFail switches them back.
             NetworkCookieManager.setBaseUrl(newIp);
             NetworkManager.setBaseUrl(newIp);
             // Argument 3 matches the custom server type. The result arrives in
@@ -353,11 +354,17 @@ public class CheckServerIpActivity extends PresenterActivity<CheckServerContract
     }
 
     /**
-     * Nothing happens here. The screen stays open and the stored rows are unchanged.
+     * The screen stays open and the stored rows are unchanged, so the base URLs go back to the
+     * stored server in use.
      */
     @Override
     public void querryAppVersionFail() {
-
+        for (ServerModel serverModel : serverIpList) {
+            if (serverModel.getLastUse() == 1) {
+                NetworkCookieManager.setBaseUrl(serverModel.getIp());
+                NetworkManager.setBaseUrl(serverModel.getIp());
+            }
+        }
     }
 
 

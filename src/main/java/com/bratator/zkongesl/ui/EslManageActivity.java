@@ -363,5 +363,7 @@ public class EslManageActivity extends PresenterActivity<EslManageContract.Prese
                 LogUtils.d("解析异常errorcode，显示本地翻译");
             }
         }
+        // Without translations the prompt and the menus are set up with the default strings.
+        getLanguageInfoSuccess("");
     }
 }

@@ -649,11 +649,14 @@ public class EslRepairRegistrationActivity extends PresenterActivity<EslRepairRe
             tvRepairEmployee.setText(model.getName());
         }
 
-        // After a successful submit the clear button is deselected and disabled. codeList itself
-        // is not emptied here.
+        // After a successful submit the clear button is deselected and disabled, and the sent
+        // labels leave the list so that submit does not send them again.
         tvRepair.setClickable(true);//返回可点击
         tvCancelRepair.setSelected(false);
         tvCancelRepair.setClickable(false);
+        codeList.clear();
+        adapter.notifyDataSetChanged();
+        tvRegistrationsNumber.setText("0");
     }
 
     @Override

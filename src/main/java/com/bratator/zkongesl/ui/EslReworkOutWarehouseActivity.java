@@ -378,10 +378,14 @@ public class EslReworkOutWarehouseActivity extends PresenterActivity<EslRepairRe
             tvRepairOrderNumber.setText(msg.getOperationNumber());
         }
         // After success, submit is enabled again, while the cancel button is deselected and stops
-        // responding to clicks.
+        // responding to clicks. The sent labels leave the list so that submit does not send them
+        // again.
         tvRepair.setClickable(true);
         tvCancelRepair.setSelected(false);
         tvCancelRepair.setClickable(false);
+        codeList.clear();
+        adapter.notifyDataSetChanged();
+        tvRegistrationsNumber.setText("0");
     }
 
     @Override

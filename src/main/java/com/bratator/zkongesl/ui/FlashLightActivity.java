@@ -70,17 +70,17 @@ public class FlashLightActivity extends PresenterActivity<FlashLightContract.Pre
         tvTitle.setText(R.string.fire_light_text);
         ivRight.setVisibility(View.INVISIBLE);
 
-        //无网
-        if (0 == WiFiUtil.NetworkDetector(this)) {
-            Application.showToast(R.string.network_unavailable);
-            return;
-        }
         rvFlashLightList.setLayoutManager(new LinearLayoutManager(this));
         rvFlashLightList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mFlashLightAdapter = new FlashAdapter(null);
         rvFlashLightList.setAdapter(mFlashLightAdapter);
         smartRefHelper = new SmartRefLightHelper(smartRefreshLayout, rvFlashLightList);
         rvFlashLightList.setNestedScrollingEnabled(false);
+        //无网
+        if (0 == WiFiUtil.NetworkDetector(this)) {
+            Application.showToast(R.string.network_unavailable);
+            return;
+        }
 
     }
 

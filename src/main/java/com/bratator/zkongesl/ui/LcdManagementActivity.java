@@ -524,7 +524,7 @@ public class LcdManagementActivity extends PresenterActivity<LcdManagementContra
             return;
         }
         showDevice(found);
-        mPresenter.querryTemplate(storeId, found.getDuid());
+        mPresenter.querryTemplate(found.getStoreId(), found.getDuid());
     }
 
     @Override

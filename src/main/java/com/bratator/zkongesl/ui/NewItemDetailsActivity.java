@@ -233,7 +233,8 @@ public class NewItemDetailsActivity extends PresenterActivity<ItemDetailsContrac
                 .setColorResource(R.color.colorWhite)
                 .setShowLastLine(true)
                 .build();
-        rvItemImgInfoList.addItemDecoration(msgitemDecoration);
+        // Each reload runs this again; the list keeps the one decoration it got first.
+        if (rvItemImgInfoList.getItemDecorationCount() == 0) rvItemImgInfoList.addItemDecoration(msgitemDecoration);
         rvItemImgInfoList.setLayoutManager(msggm);
 
         ItemImageAdapter placeItemAdapter = new ItemImageAdapter(this, imgList, "");
@@ -250,7 +251,8 @@ public class NewItemDetailsActivity extends PresenterActivity<ItemDetailsContrac
                 .setColorResource(R.color.colorWhite)
                 .setShowLastLine(true)
                 .build();
-        rvItemVideoInfoList.addItemDecoration(msgitemDecoration);
+        // Each reload runs this again; the list keeps the one decoration it got first.
+        if (rvItemVideoInfoList.getItemDecorationCount() == 0) rvItemVideoInfoList.addItemDecoration(msgitemDecoration);
         rvItemVideoInfoList.setLayoutManager(msggm);
         ItemVideoAdapter itemVideoAdapter = new ItemVideoAdapter(this,itemVideoList, "");
         rvItemVideoInfoList.setAdapter(itemVideoAdapter);
@@ -496,7 +498,8 @@ public class NewItemDetailsActivity extends PresenterActivity<ItemDetailsContrac
         // own.
         rvCustFeatureList.setNestedScrollingEnabled(false);
         rvCustFeatureList.setLayoutManager(new LinearLayoutManager(this));
-        rvCustFeatureList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        // Each reload runs this again; the list keeps the one decoration it got first.
+        if (rvCustFeatureList.getItemDecorationCount() == 0) rvCustFeatureList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         custFeatureListAdapter = new CustFeatureListAdapter(extendedFieldsModelList, tvExtraNameTitle, tvExtraContentTitle);
         rvCustFeatureList.setAdapter(custFeatureListAdapter);
         // Set on every success instead of in initTranslateData, so it reads the manager's current
@@ -602,10 +605,9 @@ public class NewItemDetailsActivity extends PresenterActivity<ItemDetailsContrac
         spec1Adapter.setOnItemClickListener(new ChildSpec1Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Starts as the clicked adapter position. The loop then replaces it with the index
-                // of the matching SKU. If no SKU matches, the clicked position itself is passed on
-                // as the SKU index.
-                currentSpec1Pos = position;
+                // The loop sets the index of the matching SKU. If no SKU matches, it stays -1 and
+                // the shown SKU data is left as it is.
+                currentSpec1Pos = -1;
                 specId1 = checkSpecList1.get(position).getId();
                 if (childSpceSize == 1) {
                     LogUtil.d(TAG, "只有规格类型一");
@@ -629,7 +631,7 @@ public class NewItemDetailsActivity extends PresenterActivity<ItemDetailsContrac
                 }
                 LogUtil.d(TAG, "点击规格类型一列表中的第" + position + "项,id:" + specId1 + ",mulId:" + currentSpec1Pos);
                 spec1Adapter.setSelect(position);
-                setMultSpecData(currentSpec1Pos);
+                if (currentSpec1Pos >= 0) setMultSpecData(currentSpec1Pos);
             }
         });
     }
@@ -665,7 +667,7 @@ public class NewItemDetailsActivity extends PresenterActivity<ItemDetailsContrac
         spec2Adapter.setOnItemClickListener(new ChildSpec2Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                currentSpec2Pos = position;
+                currentSpec2Pos = -1;
                 specId2 = checkSpecList2.get(position).getId();
                 // childSpceSize is 2 whenever this list is shown. The single-group branch keys
                 // only on specId2.
@@ -691,7 +693,7 @@ public class NewItemDetailsActivity extends PresenterActivity<ItemDetailsContrac
                 LogUtil.d(TAG, "点击规格类型二列表中的第" + position + "项,id:" + specId2 + ",mulId:" + currentSpec2Pos);
 
                 spec2Adapter.setSelect(position);
-                setMultSpecData(currentSpec2Pos);
+                if (currentSpec2Pos >= 0) setMultSpecData(currentSpec2Pos);
             }
         });
     }

@@ -77,7 +77,7 @@ public class QuerryImageItemInfoActivity extends PresenterActivity<QuerryImageIt
   private TemplateSmartRefHelper smartRefHelper;
 
   /**
-   * True only between a resume with network and onStop. Results, failures and refresh gestures
+   * True only between a resume and onStop. Results, failures and refresh gestures
    * outside that window are ignored.
    */
   private boolean isShow = false;
@@ -123,8 +123,8 @@ public class QuerryImageItemInfoActivity extends PresenterActivity<QuerryImageIt
   @Override
   protected void onPostResume() {
     super.onPostResume();
-    // With no network this returns before isShow is set. Responses and refresh gestures stay
-    // ignored until a later resume finds a network.
+    // Set before the network check, so a search made once the network is back is shown.
+    isShow = true;
     if (WiFiUtil.NetworkDetector(this) == 0) {
         if(TextUtils.isEmpty(networkError)){
             networkError = Application.getStringText(R.string.network_unavailable);
@@ -136,7 +136,6 @@ public class QuerryImageItemInfoActivity extends PresenterActivity<QuerryImageIt
     optType = 0;
     // Each resume restarts paging from the first page.
     smartRefHelper.overPage =0;
-    isShow = true;
   }
 
   @Override
