@@ -155,7 +155,6 @@ public class LcdManagementActivity extends PresenterActivity<LcdManagementContra
      */
     TextView tvPasswordPrompt;
 
-    private long storeId;
     /**
      * Days until the password expires; -1 keeps the prompt hidden.
      */
@@ -213,7 +212,6 @@ public class LcdManagementActivity extends PresenterActivity<LcdManagementContra
         super.initWidget();
         tvPasswordPrompt = findViewById(R.id.tv_password_prompt);
         Intent intent = getIntent();
-        storeId = intent.getLongExtra("storeId", 0);
         date = intent.getIntExtra("date", -1);
         goodsLayouts = new LinearLayout[]{llItem1Layout, llItem2Layout, llItem3Layout, llItem4Layout, llItem5Layout,
                 llItem6Layout, llItem7Layout, llItem8Layout, llItem9Layout, llItem10Layout};
