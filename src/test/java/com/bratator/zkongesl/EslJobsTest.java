@@ -160,7 +160,8 @@ public class EslJobsTest {
         waitFor("the flash", () -> tag("A0A312340001").has("led")
                 && "60".equals(tag("A0A312340001").getAsJsonObject("led").get("lightTime").getAsString()));
         assertEquals("2", tag("A0A312340001").getAsJsonObject("led").get("lightCololr").getAsString());
-        assertEquals(SERVER_OK, ShadowToast.getTextOfLatestToast());
+        // the stand-in stores the flash before its reply reaches the app
+        waitFor("the reply", () -> SERVER_OK.equals(ShadowToast.getTextOfLatestToast()));
 
         tap(screen, R.id.btn_finish_fire_light);
         waitFor("the stop", () -> "1".equals(tag("A0A312340001").getAsJsonObject("led").get("lightTime").getAsString()));

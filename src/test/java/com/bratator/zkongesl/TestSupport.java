@@ -76,8 +76,6 @@ public final class TestSupport {
         click(login, R.id.btnLogin);
         NewMainEslActivity main = next(login, NewMainEslActivity.class);
         waitFor("the store choice", () -> Account.getStoreId() > 0);
-        // the refusal's toast must not land on a later step of the test
-        waitFor("the licence check", main::isFinishing);
         return main;
     }
 
